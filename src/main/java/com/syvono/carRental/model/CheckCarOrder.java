@@ -1,0 +1,64 @@
+package com.syvono.carRental.model;
+
+/** Response of aop.user.orderCat.check: whether the member may reserve a car. */
+public class CheckCarOrder {
+
+    private String code;
+    private String description;
+    private String method;
+    private String level;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String reservationCheck;
+
+        public String getReservationCheck() {
+            return reservationCheck;
+        }
+
+        public void setReservationCheck(String reservationCheck) {
+            this.reservationCheck = reservationCheck;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.syvono.carRental.model;
+
+/** Response of aop.user.orderCat.countDown: total and remaining seconds of the reservation. */
+public class CountDownBean {
+
+    private String code;
+    private String description;
+    private String method;
+    private String level;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int lengthTime;
+        private int second;
+
+        public int getLengthTime() {
+            return lengthTime;
+        }
+
+        public void setLengthTime(int lengthTime) {
+            this.lengthTime = lengthTime;
+        }
+
+        public int getSecond() {
+            return second;
+        }
+
+        public void setSecond(int second) {
+            this.second = second;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.syvono.carRental.model;
+
+import java.util.List;
+
+/** Response of aop.user.credit.list: the credit score records. */
+public class CreditPoints {
+
+    private String code;
+    private String description;
+    private String method;
+    private String level;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String creditExplain;
+            private String creditScore;
+            private long createTime;
+
+            public String getCreditExplain() {
+                return creditExplain;
+            }
+
+            public void setCreditExplain(String creditExplain) {
+                this.creditExplain = creditExplain;
+            }
+
+            public String getCreditScore() {
+                return creditScore;
+            }
+
+            public void setCreditScore(String creditScore) {
+                this.creditScore = creditScore;
+            }
+
+            public long getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(long createTime) {
+                this.createTime = createTime;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.syvono.carRental.model;
+
+/** Response of the schedule deposit request (aop.user.member.schedule): code and description only. */
+public class schedulePosit {
+
+    private String code;
+    private String description;
+    private String method;
+    private String level;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public void setMethod(String method) {
+        this.method = method;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+}
