@@ -769,4 +769,11 @@ public interface APIService {
     @POST("api?&method=aop.user.active.list")
     Observable<ActivityListBean> userActivityList(@FieldMap Map<String, String> params);
 
+    /**
+     * [订单评价]
+     */
+    @FormUrlEncoded
+    @POST("api?&method=aop.user.evaluate.add")
+    Observable<ResponseBody> userEvaluate(@FieldMap Map<String, String> params);
+
 }

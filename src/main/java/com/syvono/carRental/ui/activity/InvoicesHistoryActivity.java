@@ -200,7 +200,7 @@ public class InvoicesHistoryActivity extends BaseActivity {
 
                         // Runs for every response reaching onNext, so the refresh header and
                         // progress dialog close whatever the result.
-                        invoicesHistoryLRecycler.refreshComplete(rowCountPerPage);
+                        invoicesHistoryLRecycler.refreshComplete(InvoicesHistoryActivity.this.rowCountPerPage);
                         dismissProgressDialog();
                     }
 
@@ -208,7 +208,7 @@ public class InvoicesHistoryActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         executeOnLoadFinish();
-                        invoicesHistoryLRecycler.refreshComplete(rowCountPerPage);
+                        invoicesHistoryLRecycler.refreshComplete(InvoicesHistoryActivity.this.rowCountPerPage);
 
                         if (mCurrentPage == 1) {
                             mErrorLayout.setErrorType(1);
