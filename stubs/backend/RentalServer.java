@@ -80,6 +80,13 @@ public class RentalServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         AccountApi.register(this);
+        BookingApi.register(this);
+        PayApi.register(this);
+        DailyApi.register(this);
+        WalletApi.register(this);
+        InvoiceApi.register(this);
+        TripApi.register(this);
+        ProfileApi.register(this);
     }
 
     public RentalServer start() {
@@ -118,6 +125,18 @@ public class RentalServer {
                 "needDeposit", "1", "isTranslate", "0", "longTranslate", "0", "longDeposit", "0", "qualified", "1");
         members.put(id, member);
         return member;
+    }
+
+    /** The member's current order: the newest of theirs that is booked, in use or returned unpaid; null if none. */
+    public Map<String, Object> currentOrder(String memberId) {
+        Map<String, Object> current = null;
+        for (Map<String, Object> order : select(orders, "memberId", memberId)) {
+            boolean open = "0".equals(order.get("status")) || "1".equals(order.get("status")) || "2".equals(order.get("status"));
+            if (open && (current == null || ((Number) order.get("createTime")).longValue() >= ((Number) current.get("createTime")).longValue())) {
+                current = order;
+            }
+        }
+        return current;
     }
 
     public synchronized String newId(String prefix) {

@@ -1,6 +1,6 @@
 package com.syvono.carRental.model;
 
-/** Response of the long-term current order request (aop.user.orderCat.getOpenDoor): code and description only. */
+/** Response of the long-term current order request (aop.user.orderCat.getOpenDoor): the order as in DailyRentalOrderId, plus its deposit. */
 public class LongCurrentOrderDeatil {
 
     private String code;
@@ -38,5 +38,28 @@ public class LongCurrentOrderDeatil {
 
     public void setLevel(String level) {
         this.level = level;
+    }
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean extends DailyRentalOrderId.DataBean {
+
+        private double deposit;
+
+        public double getDeposit() {
+            return deposit;
+        }
+
+        public void setDeposit(double deposit) {
+            this.deposit = deposit;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.syvono.carRental.model;
 
-/** Response of the long-term order price update (aop.user.orderCat.updatePriceLong): code and description only. */
+/** Response of the long-term order price update (aop.user.orderCat.updatePriceLong): the repriced order. */
 public class LongRetalRevisedOrderPrice {
 
     private String code;
@@ -38,5 +38,15 @@ public class LongRetalRevisedOrderPrice {
 
     public void setLevel(String level) {
         this.level = level;
+    }
+
+    private DailyRentalOrderId.DataBean data;
+
+    public DailyRentalOrderId.DataBean getData() {
+        return data;
+    }
+
+    public void setData(DailyRentalOrderId.DataBean data) {
+        this.data = data;
     }
 }

@@ -1,6 +1,6 @@
 package com.syvono.carRental.model;
 
-/** Response of the recharge request (aop.user.member.Recharge): code and description only. */
+/** Response of the recharge request (aop.user.member.Recharge): the recharge order to pay. */
 public class RechargeBean {
 
     private String code;
@@ -38,5 +38,28 @@ public class RechargeBean {
 
     public void setLevel(String level) {
         this.level = level;
+    }
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String orderNo;
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public void setOrderNo(String orderNo) {
+            this.orderNo = orderNo;
+        }
     }
 }

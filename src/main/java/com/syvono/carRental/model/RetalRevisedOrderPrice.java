@@ -1,6 +1,6 @@
 package com.syvono.carRental.model;
 
-/** Response of the daily order price update (aop.user.orderCat.updatePrice): code and description only. */
+/** Response of the daily order price update (aop.user.orderCat.updatePrice, aop.user.orderCatRelet.updatePrice): the repriced order. */
 public class RetalRevisedOrderPrice {
 
     private String code;
@@ -38,5 +38,15 @@ public class RetalRevisedOrderPrice {
 
     public void setLevel(String level) {
         this.level = level;
+    }
+
+    private DailyRentalOrderId.DataBean data;
+
+    public DailyRentalOrderId.DataBean getData() {
+        return data;
+    }
+
+    public void setData(DailyRentalOrderId.DataBean data) {
+        this.data = data;
     }
 }

@@ -1,6 +1,6 @@
 package com.syvono.carRental.model;
 
-/** Response of the schedule deposit request (aop.user.member.schedule): code and description only. */
+/** Response of the schedule deposit request (aop.user.member.schedule): the deposit order to pay. */
 public class schedulePosit {
 
     private String code;
@@ -38,5 +38,28 @@ public class schedulePosit {
 
     public void setLevel(String level) {
         this.level = level;
+    }
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String orderNo;
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public void setOrderNo(String orderNo) {
+            this.orderNo = orderNo;
+        }
     }
 }

@@ -479,7 +479,7 @@ public interface APIService {
      * [修改续租订单价格]
      */
     @FormUrlEncoded
-    @POST("api?&method=aop.user.orderCatRelet.updatePrice ")
+    @POST("api?&method=aop.user.orderCatRelet.updatePrice")
     Observable<RetalRevisedOrderPrice> xuOrderPrice(@FieldMap Map<String, String> params);
 
     /**

@@ -1,0 +1,72 @@
+package com.syvono.carRental;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.ctrl.car.cloud.R;
+import com.syvono.carRental.model.AppHolder;
+import com.syvono.carRental.toolkit.util.SharePrefUtil;
+import com.syvono.carRental.toolkit.util.Utils;
+import com.syvono.carRental.ui.activity.GuideActivity;
+import com.syvono.carRental.ui.activity.LoadingActivity;
+import com.syvono.carRental.ui.activity.LoginActivity;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1: the first-run guide and the splash, for a new user and for a returning member. */
+public class StartTest extends AppTest {
+
+    @Test
+    public void firstRunShowsTheGuideThenTheSplashCountsDownToLogin() {
+        GuideActivity guide = launch(GuideActivity.class);
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        click(guide, R.id.startBtn);
+
+        LoadingActivity splash = next(guide, LoadingActivity.class);
+        waitUntil(() -> splash.findViewById(R.id.StartL).getVisibility() == View.VISIBLE);
+        started(splash, LoginActivity.class.getName());
+        assertFalse(Utils.isFirst(context));
+    }
+
+    @Test
+    public void laterRunsSkipTheGuide() {
+        Utils.setFirst(false, context);
+        GuideActivity guide = launch(GuideActivity.class);
+        started(guide, LoadingActivity.class.getName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void returningMemberSkipsToTheHomeScreenWithTheServicePhone() {
+        member("13800138001");
+        LoadingActivity splash = launch(LoadingActivity.class);
+        waitUntil(() -> splash.findViewById(R.id.StartL).getVisibility() == View.VISIBLE);
+        click(splash, R.id.StartL);
+
+        started(splash, "com.syvono.carRental.ui.activity.MainActivity");
+        assertEquals("4008001234", AppHolder.getInstance().getCustomPhone());
+        assertEquals("13800138001", AppHolder.getInstance().getMemberInfo().getPhone());
+    }
+
+    @Test
+    public void memberWhoseAccountIsNotActiveIsSignedOutAndTheAppCloses() {
+        Map<String, Object> member = member("13800138002");
+        member.put("state", "1");
+        LoadingActivity splash = launch(LoadingActivity.class);
+        waitUntil(() -> splash.findViewById(R.id.StartL).getVisibility() == View.VISIBLE);
+        click(splash, R.id.StartL);
+
+        waitUntil(splash::isFinishing);
+        assertEquals("", SharePrefUtil.getString(context, "id", null));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+}
