@@ -11,6 +11,18 @@ import static backend.RentalServer.map;
 
 class AccountApi {
 
+    /** How many records of the member's list (all, or those whose key has the value). */
+    @SuppressWarnings("unchecked")
+    static int count(Map<String, Object> member, String listKey, String key, String value) {
+        int n = 0;
+        for (Map<String, Object> record : (List<Map<String, Object>>) member.getOrDefault(listKey, new java.util.ArrayList<>())) {
+            if (key == null || value.equals(record.get(key))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     static void register(final RentalServer server) {
         final Random random = new Random();
 
@@ -62,9 +74,14 @@ class AccountApi {
         });
         server.on("aop.user.member.info", call -> {
             Map<String, Object> member = call.member();
+            String id = (String) member.get("id");
             return map("memberInfo", member, "qualified", member.get("qualified"),
-                    "compensate", 0, "orderNum", 0, "peccancyNum", 0, "orderIngNum", 0,
-                    "pushMessageIngNum", 0, "peccancyIngNum", 0);
+                    "compensate", count(member, "compensations", "payType", "0") > 0 ? 1 : 0,
+                    "orderNum", RentalServer.select(server.orders, "memberId", id).size(),
+                    "orderIngNum", server.currentOrder(id) == null ? 0 : 1,
+                    "peccancyNum", count(member, "peccancies", null, null),
+                    "peccancyIngNum", count(member, "peccancies", "status", "0"),
+                    "pushMessageIngNum", count(member, "messages", "isRead", "0"));
         });
     }
 }

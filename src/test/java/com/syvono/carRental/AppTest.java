@@ -29,6 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -48,8 +52,13 @@ public abstract class AppTest {
     protected Context context;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
+    /** The stand-in's port is fixed by the app's setting: test runs on this machine take turns. */
+    private FileLock portLock;
+
     @Before
     public void startBackend() throws Exception {
+        portLock = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "car-rental-backend.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
         context = RuntimeEnvironment.getApplication();
         resetHolder();
         server = new RentalServer(Uri.parse(context.getString(R.string.api_base_url)).getPort()).start();
@@ -73,7 +82,14 @@ public abstract class AppTest {
             }
         }
         EventBus.clearCaches();
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
+        try {
+            portLock.channel().close();
+        } catch (java.io.IOException ignored) {
+            // the lock goes with the channel
+        }
     }
 
     /** A member that has logged in before: stored as the app stores it after log-in. */
