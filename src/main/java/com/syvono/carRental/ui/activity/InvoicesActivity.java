@@ -279,6 +279,7 @@ public class InvoicesActivity extends BaseActivity {
                     @Override
                     public void onNext(InvoiceListBean invoiceListBean) {
                         super.onNext(invoiceListBean);
+                        dismissProgressDialog();
                         // Only code "000" replaces the list. The new list object becomes
                         // invoiceList, which the check handlers read.
                         if (TextUtils.equals("000", invoiceListBean.getCode())) {
