@@ -31,13 +31,20 @@ public class RentalServer {
         Object handle(Call call) throws Exception;
     }
 
-    /** A refused call: its code and description go into the envelope. */
+    /** An answer other than 000 (a refusal, or a code such as 026): its code and description go into the envelope. */
     public static class Failure extends RuntimeException {
         final String code;
+        Object data;
 
         public Failure(String code, String description) {
             super(description);
             this.code = code;
+        }
+
+        /** An answer such as 026 that carries data beside its code. */
+        public Failure with(Object data) {
+            this.data = data;
+            return this;
         }
     }
 
@@ -231,6 +238,9 @@ public class RentalServer {
             } catch (Failure f) {
                 envelope.put("code", f.code);
                 envelope.put("description", f.getMessage());
+                if (f.data != null) {
+                    envelope.put("data", f.data);
+                }
             }
         }
         return envelope;

@@ -366,6 +366,7 @@ public class DailyHireActivity extends BaseActivity {
                    // time_start is the base for every day count in the return picker. In normal
                    // rental it is set only here.
                    time_start = date;
+                   allday = 0;
                    String startime = getTime3(date);
                    LLog.d(startime + "startime");
                    holder.setDailygetCarTime(startime);

@@ -196,6 +196,13 @@ public class RetalOrderActivity extends PayOrderActivity implements CompoundButt
     /** 不计免赔开关 */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (!isChecked && TextUtils.equals("0", holder.getQualified())) {
+            serviceMoneySw.setOnCheckedChangeListener(null);
+            serviceMoneySw.setChecked(true);
+            serviceMoneySw.setOnCheckedChangeListener(this);
+            Utils.toastError(this, "您的驾驶证驾龄未满6个月,必须开启不计免赔服务");
+            return;
+        }
         revisedOrderPrice(couponId);
     }
 

@@ -47,8 +47,9 @@ public abstract class ListBaseAdapter<T> extends RecyclerView.Adapter<SuperViewH
         return mDataList;
     }
 
-    /** 复制一份数据, 调用方随后自行 notifyDataSetChanged */
+    /** 复制一份数据并刷新列表 */
     public void setDataList(Collection<T> list) {
         mDataList = new ArrayList<>(list);
+        notifyDataSetChanged();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
+import com.ctrl.car.cloud.R;
 import com.syvono.carRental.ui.base.BaseOrderPayActivity;
 
 import java.util.Map;
@@ -26,7 +27,8 @@ public class AliPay {
 
     public void pay(String orderNo, String subject, String body, String amount) {
         final String orderInfo = "out_trade_no=" + orderNo + "&subject=" + subject + "&body=" + body
-                + "&total_amount=" + amount + "&type=" + type;
+                + "&total_amount=" + amount + "&type=" + type
+                + "&notify_url=" + activity.getString(R.string.api_base_url) + "alipay/notify";
         new Thread(new Runnable() {
             @Override
             public void run() {
