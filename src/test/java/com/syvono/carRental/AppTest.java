@@ -6,14 +6,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.RentalServer;
 
 import com.ctrl.car.cloud.R;
 import com.google.gson.Gson;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.syvono.carRental.model.AppHolder;
+import com.syvono.carRental.model.AppointCarPonit;
+import com.syvono.carRental.model.CarBackPoint;
 import com.syvono.carRental.model.MemberInfo;
 import com.syvono.carRental.toolkit.util.SharePrefUtil;
 import com.syvono.carRental.ui.service.update.UpdateService;
@@ -26,8 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
@@ -166,6 +184,70 @@ public abstract class AppTest {
 
     protected String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Picks "拍照" in the screen's choice dialog and takes a shot of this width with the picker's camera. */
+    protected void takePhoto(Activity screen, int width) throws Exception {
+        forgetFileProviderRoots();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ListView choices = (ListView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        choices.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        ImageGridActivity grid = launch(ImageGridActivity.class, pick.intent);
+        ShadowActivity.IntentForResult camera = shadowOf(grid).getNextStartedActivityForResult();
+        Uri shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), shot.getLastPathSegment()))) {
+            Bitmap.createBitmap(width, width * 2 / 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(grid).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+    }
+
+    /** FileProvider keeps its roots in a static cache, which a new process (a new test, with new folders) would not have. */
+    protected static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    protected static AMap amap(Activity activity, int mapId) {
+        return ((MapView) activity.findViewById(mapId)).getMap();
+    }
+
+    /** The marker of the site with this id on the screen's map, or null. */
+    protected static Marker marker(Activity activity, int mapId, String siteId) {
+        for (Marker marker : amap(activity, mapId).getMapScreenMarkers()) {
+            if (siteId.equals(site(marker))) {
+                return marker;
+            }
+        }
+        return null;
+    }
+
+    /** The id of the site a marker stands for. */
+    protected static String site(Marker marker) {
+        Object site = marker.getObject();
+        return site instanceof CarBackPoint.DataBean.CarSitListBean ? ((CarBackPoint.DataBean.CarSitListBean) site).getId()
+                : ((AppointCarPonit.DataBean.CarSitListBean) site).getId();
+    }
+
+    /** Taps the site's marker, as the map would. */
+    protected void tap(Activity activity, int mapId, String siteId) {
+        amap(activity, mapId).clickMarker(marker(activity, mapId, siteId));
+        idle();
+    }
+
+    /** The views of a type under the root, in tree order. */
+    protected static List<View> views(View root, Class<?> type) {
+        List<View> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
     }
 
     /** AppHolder is a process-wide singleton: each test begins with a fresh one, as a new process would. */

@@ -11,18 +11,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.amap.api.maps.AMap;
-import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.Marker;
 import com.ctrl.car.cloud.R;
 import com.syvono.carRental.model.AppHolder;
-import com.syvono.carRental.model.AppointCarPonit;
-import com.syvono.carRental.model.CarBackPoint;
 import com.syvono.carRental.toolkit.util.AopUtils;
 import com.syvono.carRental.toolkit.util.ConstantsData;
 import com.syvono.carRental.toolkit.webutils.RetrofitUtil;
@@ -48,7 +42,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import backend.RentalServer;
@@ -72,7 +65,7 @@ public class BookingTest extends AppTest {
         assertEquals("1", marker(main, R.id.map, "s2").getTitle());
         assertEquals("0", marker(main, R.id.map, "s3").getTitle());
         assertNull("a site in another city is not near", marker(main, R.id.map, "s4"));
-        assertEquals("s1", site(map(main, R.id.map).getInfoWindowMarker()));
+        assertEquals("s1", site(amap(main, R.id.map).getInfoWindowMarker()));
 
         tap(main, R.id.map, "s3");
         waitForToast("此网点暂无车辆可用");
@@ -116,8 +109,8 @@ public class BookingTest extends AppTest {
         ((TextView) search.findViewById(R.id.carBackSearchDialogEdit)).setText("三里屯");
         waitUntil(() -> search.findViewById(R.id.searchMsgLinear) != null);
         search.findViewById(R.id.searchMsgLinear).performClick();
-        waitUntil(() -> map(back, R.id.carBackMap).getCameraPosition().zoom == 13);
-        assertEquals(39.935235, map(back, R.id.carBackMap).getCameraPosition().target.latitude, 1e-6);
+        waitUntil(() -> amap(back, R.id.carBackMap).getCameraPosition().zoom == 13);
+        assertEquals(39.935235, amap(back, R.id.carBackMap).getCameraPosition().target.latitude, 1e-6);
         tap(back, R.id.carBackMap, "s2");
         assertEquals("三里屯站", text(back, R.id.backCarPointNameTv));
         pickReturnTime(back);
@@ -127,7 +120,7 @@ public class BookingTest extends AppTest {
         assertEquals("国贸站北京市朝阳区建国门外大街1号", text(confirm, R.id.orderTakeTv));
         assertEquals("三里屯站北京市朝阳区三里屯路19号", text(confirm, R.id.orderBackTv));
         assertEquals("5.0元", text(confirm, R.id.parkCarOrderMoney));
-        waitUntil(() -> map(confirm, R.id.orderMapView).getMapScreenMarkers().size() == 2);
+        waitUntil(() -> amap(confirm, R.id.orderMapView).getMapScreenMarkers().size() == 2);
         click(confirm, R.id.appointmentOrderBtn);
         waitForToast("您有一笔赔偿订单未支付，请支付完成后再下单");
         member.remove("compensations");
@@ -179,7 +172,7 @@ public class BookingTest extends AppTest {
         click(pickUp, R.id.openCarDoorFlashLinear);
         waitForToast("操作成功");
 
-        waitUntil(() -> map(pickUp, R.id.orderMapView).getMapScreenMarkers().size() == 2);
+        waitUntil(() -> amap(pickUp, R.id.orderMapView).getMapScreenMarkers().size() == 2);
         click(pickUp, R.id.circleProgressBar);
         waitUntil(() -> pickUp.findViewById(R.id.currentOrderRelative).getVisibility() == View.VISIBLE);
         assertEquals("1", order.get("status"));
@@ -191,7 +184,7 @@ public class BookingTest extends AppTest {
         String memberId = (String) driver().get("id");
         Map<String, Object> cancelled = book(memberId, "s2");
         MakeSureOrderActivity pickUp = resume(MakeSureOrderActivity.class, "您有一笔订单进行中");
-        waitUntil(() -> map(pickUp, R.id.orderMapView).getMapScreenMarkers().size() == 2);
+        waitUntil(() -> amap(pickUp, R.id.orderMapView).getMapScreenMarkers().size() == 2);
         cancelled.put("status", "4");
         click(pickUp, R.id.circleProgressBar);
         waitForToast("开车门失败");
@@ -345,29 +338,9 @@ public class BookingTest extends AppTest {
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
-    private static AMap map(android.app.Activity activity, int mapId) {
-        return ((MapView) activity.findViewById(mapId)).getMap();
-    }
 
-    private static String site(Marker marker) {
-        Object site = marker.getObject();
-        return site instanceof CarBackPoint.DataBean.CarSitListBean ? ((CarBackPoint.DataBean.CarSitListBean) site).getId()
-                : ((AppointCarPonit.DataBean.CarSitListBean) site).getId();
-    }
 
-    private static Marker marker(android.app.Activity activity, int mapId, String siteId) {
-        for (Marker marker : map(activity, mapId).getMapScreenMarkers()) {
-            if (siteId.equals(site(marker))) {
-                return marker;
-            }
-        }
-        return null;
-    }
 
-    private void tap(android.app.Activity activity, int mapId, String siteId) {
-        map(activity, mapId).clickMarker(marker(activity, mapId, siteId));
-        idle();
-    }
 
     /** Taps the site's marker and waits for the sheet of its cars. */
     private Dialog sheet(MainActivity main, String siteId) {
@@ -401,16 +374,6 @@ public class BookingTest extends AppTest {
         idle();
     }
 
-    private static List<View> views(View root, Class<?> type) {
-        List<View> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return found;
-    }
 
     private static String text(Dialog dialog, int id) {
         View view = dialog.findViewById(id);

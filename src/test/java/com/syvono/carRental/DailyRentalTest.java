@@ -8,20 +8,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.amap.api.maps.AMap;
-import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.Marker;
 import com.ctrl.car.cloud.R;
 import com.syvono.carRental.model.AppHolder;
-import com.syvono.carRental.model.AppointCarPonit;
-import com.syvono.carRental.model.CarBackPoint;
 import com.syvono.carRental.toolkit.util.AopUtils;
 import com.syvono.carRental.toolkit.util.ConstantsData;
 import com.syvono.carRental.toolkit.webutils.RetrofitUtil;
@@ -43,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -393,35 +386,7 @@ public class DailyRentalTest extends AppTest {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:00").format(millis);
     }
 
-    private static AMap map(Activity activity, int mapId) {
-        return ((MapView) activity.findViewById(mapId)).getMap();
-    }
 
-    private static Marker marker(Activity activity, int mapId, String siteId) {
-        for (Marker marker : map(activity, mapId).getMapScreenMarkers()) {
-            Object site = marker.getObject();
-            String id = site instanceof CarBackPoint.DataBean.CarSitListBean ? ((CarBackPoint.DataBean.CarSitListBean) site).getId()
-                    : ((AppointCarPonit.DataBean.CarSitListBean) site).getId();
-            if (siteId.equals(id)) {
-                return marker;
-            }
-        }
-        return null;
-    }
 
-    private void tap(Activity activity, int mapId, String siteId) {
-        map(activity, mapId).clickMarker(marker(activity, mapId, siteId));
-        idle();
-    }
 
-    private static List<View> views(View root, Class<?> type) {
-        List<View> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return found;
-    }
 }

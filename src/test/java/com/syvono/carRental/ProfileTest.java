@@ -141,7 +141,7 @@ public class ProfileTest extends AppTest {
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
 
         click(feedback, R.id.failureAddPicLinear);
-        CertificationTest.takePhoto(this, feedback, 320);
+        takePhoto(feedback, 320);
         click(feedback, R.id.takeup);
         waitUntil(() -> member.containsKey("feedbacks"));
         Map<String, Object> sent = ((List<Map<String, Object>>) member.get("feedbacks")).get(0);
@@ -196,7 +196,7 @@ public class ProfileTest extends AppTest {
         Map<String, Object> member = member("13800138037");
         UserinfoActivity centre = launch(UserinfoActivity.class);
         click(centre, R.id.userIcon);
-        CertificationTest.takePhoto(this, centre, 320);
+        takePhoto(centre, 320);
         waitUntil(() -> !"".equals(member.get("imgSrc")));
         String img = (String) member.get("imgSrc");
         assertTrue(img, img.startsWith("http://img.example/DJB") && server.files.containsKey(img.substring(19)));
@@ -299,7 +299,7 @@ public class ProfileTest extends AppTest {
                 .getBytes(StandardCharsets.UTF_8));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         new File(Environment.getExternalStorageDirectory(), "download").mkdirs(); // as on a device
-        CertificationTest.forgetFileProviderRoots();
+        forgetFileProviderRoots();
         launch(MainActivity.class);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NormalDialog);
         NormalDialog dialog = (NormalDialog) ShadowDialog.getLatestDialog();

@@ -240,7 +240,7 @@ public class TripTest extends AppTest {
         click(refuel, R.id.endGasolineTv);
         waitUntil(() -> text(refuel, R.id.textView10).equals("当前油量:50.0L"));
         click(refuel, R.id.addPicLinear);
-        CertificationTest.takePhoto(this, refuel, 60);
+        takePhoto(refuel, 60);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(refuel, R.id.textView4);
         assertEquals("银行卡账号: 6222020200112233", text(ShadowDialog.getLatestDialog().findViewById(R.id.certificationLinear), R.id.bankCardNum));
@@ -282,7 +282,7 @@ public class TripTest extends AppTest {
         click(refuel, R.id.textView4);
         waitForToast("请上传油票图片");
         click(refuel, R.id.addPicLinear);
-        CertificationTest.takePhoto(this, refuel, 60);
+        takePhoto(refuel, 60);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(refuel, R.id.textView4);
         ShadowDialog.getLatestDialog().findViewById(R.id.certificationBtn1).performClick();
