@@ -11,12 +11,12 @@ import static backend.RentalServer.map;
 
 class AccountApi {
 
-    /** How many records of the member's list (all, or those whose key has the value). */
+    /** How many records of the member's list have the value under the key. */
     @SuppressWarnings("unchecked")
     static int count(Map<String, Object> member, String listKey, String key, String value) {
         int n = 0;
         for (Map<String, Object> record : (List<Map<String, Object>>) member.getOrDefault(listKey, new java.util.ArrayList<>())) {
-            if (key == null || value.equals(record.get(key))) {
+            if (value.equals(record.get(key))) {
                 n++;
             }
         }
@@ -79,7 +79,7 @@ class AccountApi {
                     "compensate", count(member, "compensations", "payType", "0") > 0 ? 1 : 0,
                     "orderNum", RentalServer.select(server.orders, "memberId", id).size(),
                     "orderIngNum", server.currentOrder(id) == null ? 0 : 1,
-                    "peccancyNum", count(member, "peccancies", null, null),
+                    "peccancyNum", count(member, "peccancies", "status", "0"),
                     "peccancyIngNum", count(member, "peccancies", "status", "0"),
                     "pushMessageIngNum", count(member, "messages", "isRead", "0"));
         });

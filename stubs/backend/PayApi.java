@@ -118,7 +118,7 @@ class PayApi {
             } else {
                 Map<String, Object> member = server.members.get(bills.remove(no).get("memberId"));
                 if ("deposit".equals(bill.get("kind"))) {
-                    member.putAll(map("isTranslate", "1", "needDeposit", "0"));
+                    member.put("isTranslate", "1");
                 } else {
                     member.put("balance", num(member.get("balance")) + amount);
                     records(member, "moneyRecords").add(map("createTime", System.currentTimeMillis(), "rechargeType", "0", "price", amount));

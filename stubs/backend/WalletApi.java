@@ -75,9 +75,6 @@ class WalletApi {
                 return map("code", "001", "message", "您有进行中的订单，暂不能退押金");
             }
             member.put(key, "2");
-            if ("isTranslate".equals(key)) {
-                member.put("needDeposit", "1");
-            }
             return map("code", "000", "message", "申请成功，押金将在审核通过后原路退回");
         });
         server.on("aop.user.member.bankCard", call -> {

@@ -279,7 +279,7 @@ public class BookingTest extends AppTest {
 
     /** A certified member with the deposit paid, standing near 国贸站; the holder as the splash leaves it. */
     private Map<String, Object> driver() {
-        server.memberByPhone(PHONE).putAll(RentalServer.map("isRenzhegn", "1", "needDeposit", "0", "isTranslate", "1"));
+        server.memberByPhone(PHONE).putAll(RentalServer.map("isRenzhegn", "1", "needDeposit", "1", "isTranslate", "1"));
         AppHolder.getInstance().setCustomPhone("4008001234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -264,7 +264,7 @@ public class DailyRentalTest extends AppTest {
 
     /** A certified member with the deposit paid, located near 国贸站. */
     private void driver() {
-        server.memberByPhone("13700137000").putAll(RentalServer.map("isRenzhegn", "1", "needDeposit", "0", "isTranslate", "1"));
+        server.memberByPhone("13700137000").putAll(RentalServer.map("isRenzhegn", "1", "needDeposit", "1", "isTranslate", "1"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9100);

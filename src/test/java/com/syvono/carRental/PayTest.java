@@ -192,7 +192,7 @@ public class PayTest extends AppTest {
         waitUntil(() -> "¥360.00".equals(text(pay, R.id.tv_newPrice)));
         click(pay, R.id.btn_submit);
         payIn(null);
-        waitForToast("请选择支付方式");
+        waitForToast("支付失败，请重新支付");
         payIn(R.id.ll_checkBox1);
         waitForToast("余额不足，请选择其他支付方式");
 
@@ -248,7 +248,6 @@ public class PayTest extends AppTest {
         click(pay, R.id.paySubmitBtn);
         assertEquals(1000.0, started(pay, PositsuccessActivity.class.getName()).getDoubleExtra("price", 0), 0.001);
         assertEquals("1", member.get("isTranslate"));
-        assertEquals("0", member.get("needDeposit"));
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.syvono.carRental;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: runs the backend stand-in and the app's launcher activity under Robolectric, follows each
- * screen the app opens, and prints it with its visible texts and a PNG under target/. Not a test: run it
+ * screen the app opens, and prints it with its visible texts and a PNG under target/. The device stands in
+ * Beijing, near the stand-in's sites. Not a test: run it
  * with `mvn -q test -Dtest=StartApp` (add -Dmember=<phone> to start as a returning member).
  */
 @Config(qualifiers = "w360dp-h640dp")
@@ -32,6 +36,11 @@ public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9100);
+        fix.setLongitude(116.4590);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         String phone = System.getProperty("member");
         if (phone != null && !phone.isEmpty()) {
             member(phone);
@@ -94,6 +103,9 @@ public class StartApp extends AppTest {
             idle();
         }
         View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
         System.out.println("Screen " + number + ": " + screen.getClass().getSimpleName() + texts);

@@ -140,7 +140,9 @@ public abstract class PayOrderActivity extends BaseOrderPayActivity {
 
             @Override
             public void pay() {
-                if (payOrder(price == 0 ? "2" : holder.getPayType(), orderNo, price)) {
+                // The sheet shows WeChat chosen for any type other than "1" and "2".
+                String shown = TextUtils.equals("1", holder.getPayType()) || TextUtils.equals("2", holder.getPayType()) ? holder.getPayType() : "0";
+                if (payOrder(price == 0 ? "2" : shown, orderNo, price)) {
                     payDialog.dismiss();
                 }
             }
