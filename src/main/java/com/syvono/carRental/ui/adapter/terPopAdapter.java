@@ -5,23 +5,22 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syvono.carRental.model.CarSitListBean;
+import com.syvono.carRental.ui.base.BaseAdapterBiLIn;
 
 import java.util.List;
 
 /** Rows of the bottom pick list: one name per row, the selected row in red. */
-public class terPopAdapter extends BaseAdapter {
+public class terPopAdapter extends BaseAdapterBiLIn<Object, ListView> {
 
-    private Context context;
-    protected List<?> list;
     private int selectedPosition = -1;
 
+    @SuppressWarnings("unchecked")
     public terPopAdapter(Context context, List<?> list) {
-        this.context = context;
-        this.list = list;
+        super(context, (List<Object>) list);
     }
 
     public void setSelectedPosition(int selectedPosition) {
@@ -30,21 +29,6 @@ public class terPopAdapter extends BaseAdapter {
 
     protected String getName(int position) {
         return ((CarSitListBean) list.get(position)).getName();
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
