@@ -7,6 +7,7 @@ import com.syvono.carRental.ui.activity.IdentityCardActivity;
 import com.syvono.carRental.ui.activity.UserinfoActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -15,6 +16,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /** Job 16: identity card and driving licence read by the OCR stand-in, then the certification. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertificationTest extends AppTest {
 
 
