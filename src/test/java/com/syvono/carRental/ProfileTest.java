@@ -4,13 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.ctrl.car.cloud.R;
 import com.flyco.dialog.widget.NormalDialog;
 import com.syvono.carRental.model.AppHolder;
@@ -147,7 +150,7 @@ public class ProfileTest extends AppTest {
         Map<String, Object> sent = ((List<Map<String, Object>>) member.get("feedbacks")).get(0);
         assertEquals("车内有异味", sent.get("content"));
         String img = (String) sent.get("img");
-        assertTrue(img, img.startsWith("http://images.example/DJB") && server.files.containsKey(img.substring(22)));
+        assertTrue(img, img.startsWith(context.getString(R.string.images_base_url) + "DJB") && server.files.containsKey(img.substring(img.lastIndexOf('/') + 1)));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.textView2) != null);
         clickInDialog(R.id.textView2);
         assertTrue(feedback.isFinishing());
@@ -199,7 +202,10 @@ public class ProfileTest extends AppTest {
         takePhoto(centre, 320);
         waitUntil(() -> !"".equals(member.get("imgSrc")));
         String img = (String) member.get("imgSrc");
-        assertTrue(img, img.startsWith("http://img.example/DJB") && server.files.containsKey(img.substring(19)));
+        assertTrue(img, img.startsWith(context.getString(R.string.img_base_url) + "DJB") && server.files.containsKey(img.substring(img.lastIndexOf('/') + 1)));
+        ImageView icon = centre.findViewById(R.id.userIcon);
+        waitUntil(() -> icon.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) icon.getDrawable()).getDrawable(1) instanceof GlideDrawable);
     }
 
     @Test

@@ -233,7 +233,8 @@ public class TripTest extends AppTest {
         click(current, R.id.gasolineCouponLinear);
 
         NewGasolineCouponActivity refuel = next(current, NewGasolineCouponActivity.class);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.certificationBtn) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.certificationBtn).performClick();
         click(refuel, R.id.startGasolineTv);
         waitUntil(() -> text(refuel, R.id.textView9).equals("当前油量:42.5L"));
@@ -288,7 +289,7 @@ public class TripTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.certificationBtn1).performClick();
         started(refuel, AddBankCardActivity.class.getName());
 
-        ((Map<String, Object>) trip.get("refueling")).put("invoiceImg", "http://images.example/DJB1.jpg");
+        ((Map<String, Object>) trip.get("refueling")).put("invoiceImg", context.getString(R.string.images_base_url) + "DJB1.jpg");
         NewGasolineCouponActivity back = launch(NewGasolineCouponActivity.class, intent);
         waitUntil(() -> text(back, R.id.textView10).equals("当前油量:50.0L"));
         click(back, R.id.textView4);
@@ -401,7 +402,7 @@ public class TripTest extends AppTest {
 
     /** The file URL the app sent names a file that the upload stored, with the photo's bytes. */
     private void assertUploaded(byte[] photo, String url) {
-        assertTrue(url, url.startsWith("http://images.example/DJB"));
+        assertTrue(url, url.startsWith(context.getString(R.string.images_base_url) + "DJB"));
         assertArrayEquals(photo, server.files.get(url.substring(url.lastIndexOf('/') + 1)));
     }
 

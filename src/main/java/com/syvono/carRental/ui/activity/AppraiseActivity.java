@@ -336,7 +336,7 @@ public class AppraiseActivity extends BaseActivity implements ImagePickerAdapter
                         LLog.w(responseInfo.toString());
                         LLog.w("responseInfo.isOK() =" + responseInfo.isOK());
                         if (responseInfo.isOK()) {
-                            qnList.add("http://images.example/" + key);
+                            qnList.add(getString(R.string.images_base_url) + key);
                             // The review is sent only once every image has succeeded. A failed
                             // upload never adds a URL, so the count is never reached and nothing
                             // is submitted.

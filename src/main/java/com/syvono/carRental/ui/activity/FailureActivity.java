@@ -414,7 +414,7 @@ public class FailureActivity extends BaseActivity implements ImagePickerAdapter.
                             LLog.w(info.toString());
                             LLog.w("responseInfo.isOK() =" + info.isOK());
                             if (info.isOK()) {
-                                qnList.add("http://images.example/" + key);
+                                qnList.add(getString(R.string.images_base_url) + key);
 
                                 // Reached once, on the last successful upload. If any upload fails
                                 // the count never matches, so no report is sent.

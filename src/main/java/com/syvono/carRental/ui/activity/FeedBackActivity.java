@@ -277,7 +277,7 @@ public class FeedBackActivity extends BaseActivity implements ImagePickerAdapter
                         LLog.w(info.toString());
                         LLog.w("responseInfo.isOK() =" + info.isOK());
                         if (info.isOK()) {
-                            qnList.add("http://images.example/" + key);
+                            qnList.add(getString(R.string.images_base_url) + key);
                             LLog.w("qnList.size =" + qnList.size());
                             LLog.w("selImageList.size =" + selImageList.size());
                             // The feedback request is sent only when every selected image has a

@@ -198,7 +198,7 @@ public class NewGasolineCouponActivity extends BaseActivity implements ImagePick
                         LLog.w("responseInfo.isOK() =" + info.isOK());
 
                         if (info.isOK()) {
-                            qnList.add("http://images.example/" + key);
+                            qnList.add(getString(R.string.images_base_url) + key);
                             LLog.w("qnList.size =" + qnList.size());
                             LLog.w("selImageList.size =" + selImageList.size());
                             if (selImageList.size() == qnList.size()) {

@@ -444,7 +444,7 @@ public class UserinfoActivity extends BaseActivity implements ImagePickerAdapter
                                 LLog.w(info.toString());
                                 LLog.w("responseInfo.isOK() ="+info.isOK());
                                 if (info.isOK()) {
-                                    qnList.add("http://img.example/" + key);
+                                    qnList.add(getString(R.string.img_base_url) + key);
                                     LLog.w("qnList.size =" +qnList.size());
                                     LLog.w("selImageList.size ="+selImageList.size());
                                     // The avatar is updated only once every selected image has a
