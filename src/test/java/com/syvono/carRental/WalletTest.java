@@ -171,6 +171,7 @@ public class WalletTest extends AppTest {
         type(centre, R.id.edit_coupon, "WELCOME5");
         click(centre, R.id.duihuan);
         waitUntil(() -> texts(centre.findViewById(R.id.fragment_recycle_coupon)).contains("满20元减5元"));
+        assertEquals(View.GONE, centre.findViewById(R.id.error_layout).getVisibility());
         click(centre, R.id.duihuan);
         waitForToast("兑换码已被使用");
         assertEquals(1, ((List<?>) member.get("coupons")).size());

@@ -198,6 +198,7 @@ public class CouponListActivity extends BaseActivity {
                                 // Both adapters are notified, because LRecyclerViewAdapter wraps
                                 // mAdapter with its header and footer.
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
+                                mErrorLayout.setErrorType(4);
                             } else {
                                 // An empty first page shows the error layout. An empty later page
                                 // only resets the footer.
@@ -279,6 +280,7 @@ public class CouponListActivity extends BaseActivity {
                                 mAdapter.setDataList(CouponListActivity.this.ArrayList);
                                 mAdapter.notifyDataSetChanged();
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
+                                mErrorLayout.setErrorType(4);
                             } else {
                                 if (mCurrentPage == 1) {
                                     CouponListActivity.this.ArrayList.clear();
