@@ -1,5 +1,7 @@
 package com.syvono.carRental;
 
+import android.Manifest;
+import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -10,8 +12,12 @@ import com.syvono.carRental.toolkit.util.Utils;
 import com.syvono.carRental.ui.activity.GuideActivity;
 import com.syvono.carRental.ui.activity.LoadingActivity;
 import com.syvono.carRental.ui.activity.LoginActivity;
+import com.syvono.carRental.ui.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -20,11 +26,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the first-run guide and the splash, for a new user and for a returning member. */
+/** Job 1: the first-run guide and the splash, for a new user and for a returning member; the service phone it fetches. */
 public class StartTest extends AppTest {
 
     @Test
-    public void firstRunShowsTheGuideThenTheSplashCountsDownToLogin() {
+    public void firstRunShowsTheGuideThenTheSplashCountsDownToLoginWithTheServicePhone() {
         GuideActivity guide = launch(GuideActivity.class);
         ViewPager pager = guide.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());
@@ -33,8 +39,22 @@ public class StartTest extends AppTest {
 
         LoadingActivity splash = next(guide, LoadingActivity.class);
         waitUntil(() -> splash.findViewById(R.id.StartL).getVisibility() == View.VISIBLE);
-        started(splash, LoginActivity.class.getName());
+        LoginActivity login = next(splash, LoginActivity.class);
         assertFalse(Utils.isFirst(context));
+
+        type(login, R.id.username, "13800138003");
+        click(login, R.id.getcode);
+        waitUntil(() -> server.smsCodes.containsKey("13800138003"));
+        type(login, R.id.code_text, server.smsCodes.get("13800138003"));
+        click(login, R.id.image);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+        click(login, R.id.next_login_btn);
+        MainActivity main = next(login, MainActivity.class);
+        click(main, R.id.customerServiceImg);
+        ShadowDialog.getLatestDialog().findViewById(R.id.contactCustomLinear).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("tel:4008001234", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -103,9 +103,7 @@ public class LoadingActivity extends BaseActivity {
                         // Both null (never saved) and "" (cleared after a rejected member) lead to
                         // login.
                         if (TextUtils.isEmpty(memberid)) {
-                            Intent intent = new Intent(LoadingActivity.this, LoginActivity.class);
-                            startActivity(intent);
-                            finish();
+                            userContactCustomy2("KF");
                         } else
                             getuserinfo();
                     }
