@@ -301,7 +301,7 @@ public class BookingTest extends AppTest {
     /** The home screen, its order bar tapped once it shows the given text. */
     private MainActivity orderBar(String bar) {
         MainActivity main = launch(MainActivity.class);
-        waitUntil(() -> bar.equals(text(main, R.id.currentOrderStatusTv)));
+        waitUntil(() -> main.findViewById(R.id.currentOrderStatusLinear).isShown() && bar.equals(text(main, R.id.currentOrderStatusTv)));
         click(main, R.id.currentOrderStatusLinear);
         return main;
     }
