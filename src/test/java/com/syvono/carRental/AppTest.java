@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.RentalServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.ctrl.car.cloud.R;
 import com.google.gson.Gson;
@@ -79,6 +80,10 @@ public abstract class AppTest {
                 StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
         context = RuntimeEnvironment.getApplication();
         resetHolder();
+        // ButterKnife's click debounce is process-wide too: a test that failed inside a click leaves it off.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         server = new RentalServer(Uri.parse(context.getString(R.string.api_base_url)).getPort()).start();
         bindUpdateService();
     }
