@@ -15,7 +15,7 @@ import com.syvono.carRental.CustomApplication;
 import java.io.IOException;
 
 /**
- * 阿里云 API 网关: 身份证和驾驶证识别; R.string.ocr_host 非空时代替代码给出的主机
+ * 阿里云 API 网关: 身份证和驾驶证识别, 走 HTTPS; R.string.ocr_host 非空时代替代码给出的主机, 走 HTTP (本机的替身)
  */
 public class IdentityCard extends OkHttp3Client {
 
@@ -29,7 +29,7 @@ public class IdentityCard extends OkHttp3Client {
         params.setAppKey(APP_KEY);
         params.setAppSecret(APP_SECRET);
         params.setHost(TextUtils.isEmpty(ocrHost) ? host : ocrHost);
-        params.setScheme(Scheme.HTTP);
+        params.setScheme(TextUtils.isEmpty(ocrHost) ? Scheme.HTTPS : Scheme.HTTP);
         instance = new IdentityCard();
         instance.init(params);
     }
