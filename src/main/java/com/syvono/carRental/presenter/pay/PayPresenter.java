@@ -6,6 +6,8 @@ import com.syvono.carRental.toolkit.pay.wechat.WechatPay;
 import com.syvono.carRental.ui.base.BaseOrderPayActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class PayPresenter implements IPay
 {
@@ -18,9 +20,9 @@ public class PayPresenter implements IPay
     {
 
         if (paymentPattern == PaymentPatternEnum.Alipay) {
-            // "0.00" turns 12.5 into "12.50", using the default locale's decimal separator. "null"
+            // "0.00" turns 12.5 into "12.50", always using a dot as the decimal separator. "null"
             // is a literal string, not a null reference.
-            new AliPay(activity.mHandler, activity, 0).pay(orderNo, "指动订单", "null", new DecimalFormat("0.00").format(price));
+            new AliPay(activity.mHandler, activity, 0).pay(orderNo, "指动订单", "null", new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price));
 
         } else if (paymentPattern == PaymentPatternEnum.WxPay) {
             new WechatPay(activity.mHandler, activity, "指动订单", orderNo, price, 0).GetAccessToken();
