@@ -10,9 +10,9 @@ public class OpenExternalMapAppUtils {
     /** Route from the start to the destination in Amap. sname, dname and appName may be "". */
     public static void openMapNavi(Activity activity, String slongitude, String slatitude, String sname,
                                    String dname, String appName, String dlongitude, String dlatitude) {
-        open(activity, "amapuri://route/plan/?sourceApplication=" + appName
-                + "&slat=" + slatitude + "&slon=" + slongitude + "&sname=" + sname
-                + "&dlat=" + dlatitude + "&dlon=" + dlongitude + "&dname=" + dname + "&dev=0&t=0");
+        open(activity, "amapuri://route/plan/?sourceApplication=" + Uri.encode(appName)
+                + "&slat=" + slatitude + "&slon=" + slongitude + "&sname=" + Uri.encode(sname)
+                + "&dlat=" + dlatitude + "&dlon=" + dlongitude + "&dname=" + Uri.encode(dname) + "&dev=0&t=0");
     }
 
     /** The destination as a geo URI, for any map app. The start is not used. */
