@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 import okhttp3.ResponseBody;
 
@@ -321,11 +322,11 @@ public class AppraiseActivity extends BaseActivity implements ImagePickerAdapter
             UploadManager uploadManager = new UploadManager();
             for (ImageItem imageItem : selImageList) {
                 File file = new File(imageItem.path);
-                // The object name is the date, second and millisecond, then one random digit from
-                // 0 to 9, then a .jpg suffix.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddssSSS");
+                // The object name is the full date and time to the millisecond, then one random
+                // digit from 0 to 9 and a random UUID, then a .jpg suffix.
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
                 Random r = new Random();
-                String key = "DJB" + sdf.format(new Date()) + r.nextInt(10) + ".jpg";
+                String key = "DJB" + sdf.format(new Date()) + r.nextInt(10) + UUID.randomUUID().toString().replace("-", "") + ".jpg";
                 LLog.w("file =" + imageItem.path);
                 LLog.w("key =" + key);
                 // One upload starts per image, all at once. Callbacks can arrive in any order, so
