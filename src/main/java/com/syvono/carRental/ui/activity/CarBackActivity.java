@@ -366,15 +366,15 @@ public class CarBackActivity extends BaseActivity implements Inputtips.Inputtips
                         if (TextUtils.equals(type, ConstantsData.DAILYHIRE)) {
                             for (CarBackPoint.DataBean.CarSitListBean carSitListBean : carBackPoint.getData().getCarSitList()) {
                                 if (TextUtils.equals(carSitListBean.getId(), holder.getDailytakePointId())) {
-                                    // Here type "2" gets the no-park panel, while a marker click
-                                    // on the same type gets hasMoneyPark. As a result, the parking
-                                    // fee is left at 0 on this path.
+                                    // Type "2" gets the paid panel, as a marker click on the same
+                                    // type does, so the parking fee is taken from this point.
                                     if (TextUtils.equals("3", carSitListBean.getType())) {
                                         hasPark();
                                     } else if (TextUtils.equals("1", carSitListBean.getType())) {
                                         noPark();
                                     } else if (TextUtils.equals("2", carSitListBean.getType())) {
-                                        noPark();
+                                        this.carSitListBean = carSitListBean;
+                                        hasMoneyPark();
                                     }
                                     this.carSitListBean = carSitListBean;
                                     sameLatLng = new LatLng(carSitListBean.getLat(), carSitListBean.getLgt());
@@ -394,7 +394,8 @@ public class CarBackActivity extends BaseActivity implements Inputtips.Inputtips
                                     } else if (TextUtils.equals("1", carSitListBean.getType())) {
                                         noPark();
                                     } else if (TextUtils.equals("2", carSitListBean.getType())) {
-                                        noPark();
+                                        this.carSitListBean = carSitListBean;
+                                        hasMoneyPark();
                                     }
                                     this.carSitListBean = carSitListBean;
                                     sameLatLng = new LatLng(carSitListBean.getLat(), carSitListBean.getLgt());
@@ -781,8 +782,8 @@ public class CarBackActivity extends BaseActivity implements Inputtips.Inputtips
     }
 
     /**
-     * Paid spot: the fee is taken from carSitListBean, which the marker click sets before calling
-     * this. If it is null, the previous fee stays.
+     * Paid spot: the fee is taken from carSitListBean, which the marker click or the toggle sets
+     * before calling this. If it is null, the previous fee stays.
      */
     private void hasMoneyPark() {
         parkMoneyLinear.setVisibility(View.VISIBLE);
