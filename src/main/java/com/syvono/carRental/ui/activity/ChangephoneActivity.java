@@ -99,6 +99,12 @@ public class ChangephoneActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer1.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Only back, save and get_vertify_code_btn act. The other ids are bound but ignored.
      */
