@@ -152,6 +152,7 @@ public class ContactActivity extends BaseActivity {
 
                     @Override
                     public void onResponseCallback(JSONObject response, String code) {
+                        if (!TextUtils.equals("000", code)) dismissProgressDialog();
                     }
 
                     @Override
