@@ -76,8 +76,8 @@ public class CouponListActivity extends BaseActivity {
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
 
     /**
-     * Row count of the last non-empty page. It starts at 0 and is never reset on refresh, so it
-     * reflects only the most recent non-empty response.
+     * Row count of the last page received. It starts at 0 and an empty later page sets it to 0,
+     * so load-more stops after that page.
      */
     private int parentRowCountPerPage = 0;
 
@@ -201,12 +201,16 @@ public class CouponListActivity extends BaseActivity {
                                 mErrorLayout.setErrorType(4);
                             } else {
                                 // An empty first page shows the error layout. An empty later page
-                                // only resets the footer.
+                                // resets the footer and ends paging.
                                 if (mCurrentPage == 1) {
                                     CouponListActivity.this.ArrayList.clear();
+                                    mAdapter.setDataList(CouponListActivity.this.ArrayList);
+                                    mAdapter.notifyDataSetChanged();
+                                    mLRecyclerViewAdapter.notifyDataSetChanged();
                                     mErrorLayout.setVisibility(View.VISIBLE);
                                     mErrorLayout.setErrorType(7);
                                 } else {
+                                    parentRowCountPerPage = 0;
                                     RecyclerViewStateUtils.setFooterViewState(CouponListActivity.this, mRecyclerView_coupon, rowCountPerPage, LoadingFooter.State.Normal, null);
 
                                 }
@@ -270,11 +274,10 @@ public class CouponListActivity extends BaseActivity {
                         if (TextUtils.equals("000", couponCenterList.getCode())) {
                             LLog.e("couponCenterList.getData().getList().size() = " + (couponCenterList.getData().getList() == null ? 0 : couponCenterList.getData().getList().size()));
                             if (couponCenterList.getData().getList() != null && couponCenterList.getData().getList().size() > 0) {
-                                // The returned list replaces the shown list only while
-                                // mCurrentPage is 1. Otherwise it is appended.
-                                if (mCurrentPage == 1) {
-                                    CouponListActivity.this.ArrayList.clear();
-                                }
+                                // The returned list replaces the shown list, and paging starts
+                                // again from page 1.
+                                mCurrentPage = 1;
+                                CouponListActivity.this.ArrayList.clear();
                                 parentRowCountPerPage = couponCenterList.getData().getList().size();
                                 CouponListActivity.this.ArrayList.addAll(couponCenterList.getData().getList());
                                 mAdapter.setDataList(CouponListActivity.this.ArrayList);
@@ -293,6 +296,9 @@ public class CouponListActivity extends BaseActivity {
                             }
                         } else if (TextUtils.equals("022", couponCenterList.getCode())) {
                             CouponListActivity.this.ArrayList.clear();
+                            mAdapter.setDataList(CouponListActivity.this.ArrayList);
+                            mAdapter.notifyDataSetChanged();
+                            mLRecyclerViewAdapter.notifyDataSetChanged();
                             mErrorLayout.setVisibility(View.VISIBLE);
                             mErrorLayout.setErrorType(7);
                             Utils.toastError(CouponListActivity.this, couponCenterList.getDescription());
