@@ -156,8 +156,8 @@ public class CreditPointsActivity extends BaseActivity {
                         super.onNext(creditPoints);
                         if (TextUtils.equals(creditPoints.getCode(), "000")) {
                             List<CreditPoints.DataBean.ListBean> listBeans = creditPoints.getData().getList();
-                            // A null or empty list counts as an empty page. Only the first page
-                            // reacts to it, with a toast and a cleared list.
+                            // A null or empty list counts as an empty page and ends load-more. The
+                            // first page also shows a toast and a cleared list.
                             if (!(listBeans == null || listBeans.size() <= 0)) {
                                 if (mCurrentPage == 1) {
                                     creditPointList.clear();
@@ -169,11 +169,15 @@ public class CreditPointsActivity extends BaseActivity {
                                 creditPointsAdapter.setDataList(creditPointList);
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             } else {
+                                requestPageNum = 0;
                                 if (mCurrentPage == 1) {
                                     Utils.toastError(CreditPointsActivity.this, "暂无消息记录");
                                     creditPointList.clear();
-                                    RecyclerViewStateUtils.setFooterViewState(CreditPointsActivity.this, creditPointsLRecycler, rowCountPerPage, LoadingFooter.State.Normal, null);
+                                    creditPointsAdapter.setDataList(creditPointList);
+                                    mLRecyclerViewAdapter.notifyDataSetChanged();
                                 }
+                                creditPointsLRecycler.setNoMore(true);
+                                RecyclerViewStateUtils.setFooterViewState(CreditPointsActivity.this, creditPointsLRecycler, rowCountPerPage, LoadingFooter.State.Normal, null);
                             }
                         } else {
                             // Any code other than "000" turns load-more off, including on a
