@@ -329,7 +329,7 @@ public class DailyHireActivity extends BaseActivity {
             hour += 1;
             minut = 0;
         }
-        if (hour > 19) {
+        if (hour >= 19) {
             minut = 0;
         }
         if (hour < 9) {
@@ -342,7 +342,7 @@ public class DailyHireActivity extends BaseActivity {
         int hour_of_now = calendar_now.get(Calendar.HOUR_OF_DAY);
         if (hour_of_now >= 9 && hour_of_now < 19) {
             calendar_now.set(Calendar.HOUR_OF_DAY, hour_of_now);
-        } else if (hour_of_now > 19) {
+        } else if (hour_of_now >= 19) {
             calendar_now.set(Calendar.HOUR_OF_DAY, 9);
             calendar_now.set(Calendar.DAY_OF_MONTH, calendar_now.get(Calendar.DAY_OF_MONTH) + 1);
         } else if (hour_of_now < 9) {
@@ -412,9 +412,10 @@ public class DailyHireActivity extends BaseActivity {
                 takeTime = getTime4(date3)+":00";
                 Calendar calendar_now = calendars;
                 Calendar calendar_now3 = Calendar.getInstance();// 获取当前时间日历
-                // The bound adds 90 to the pickup's day of month but applies it to a calendar
-                // holding today's date, so month and year come from today.
+                // The bound adds 90 to the pickup's day of month on a calendar set to the
+                // pickup date, so month and year come from the pickup.
                 int day_of_month = calendar_now.get(Calendar.DAY_OF_MONTH) + 90;
+                calendar_now3.setTime(calendar_now.getTime());
                 calendar_now3.set(Calendar.DAY_OF_MONTH,day_of_month);
                 new TimePickerBuilder3(this, new OnTimeSelectListener() {
                     @Override
@@ -459,6 +460,7 @@ public class DailyHireActivity extends BaseActivity {
             // calendarstar is non-null here because linyet checks tvDate first, and in normal
             // rental tvDate is filled only by the pickup picker.
             int day_of_month = calendarstar.get(Calendar.DAY_OF_MONTH) + 90;
+            calendar_now3.setTime(calendarstar.getTime());
             calendar_now3.set(Calendar.DAY_OF_MONTH,day_of_month);
             new TimePickerBuilder3(this, new OnTimeSelectListener() {
                 @Override
