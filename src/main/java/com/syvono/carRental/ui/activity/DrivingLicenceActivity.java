@@ -239,6 +239,7 @@ public class DrivingLicenceActivity extends BaseActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    myHandler.sendEmptyMessage(3);
                 }
             }
         }, bodyStr.getBytes(), operation);
@@ -340,6 +341,7 @@ public class DrivingLicenceActivity extends BaseActivity {
 
                         holder.getQualificationCertification().setDriveCard(dLdrivingFace.getNum());            //驾驶证号码
                         holder.getQualificationCertification().setDriverZheng(images.get(0).path);      //驾驶证正面照片
+                        driveCardFaceStr = Utils.convertIconToString(newBitmap);
 
                         String startDate = dLdrivingFace.getStart_date();
                         String year = "";
@@ -369,6 +371,7 @@ public class DrivingLicenceActivity extends BaseActivity {
                     dLBackTv.setText(getResources().getString(R.string.afresh_scanning));
 
                     holder.getQualificationCertification().setDriverFan(images.get(0).path);            //驾驶证反面照片
+                    driveCardBackStr = Utils.convertIconToString(newBitmap);
 
                     if (dLdraivingBack != null && dLdraivingBack.getArchive_no() != null) {
                         certificationIdCardNameTv.setText(dLdraivingBack.getArchive_no());
@@ -381,11 +384,9 @@ public class DrivingLicenceActivity extends BaseActivity {
                     String imageBase64 = Utils.convertIconToString(newBitmap);
                     LLog.e("imgBase64 = " + imageBase64);
                     if (TextUtils.equals("1", type)) {     //type = 1  驾驶证正面照片
-                        driveCardFaceStr = imageBase64;
                         idCard(imageBase64, "face");
                         LLog.e("type = " + "face");
                     } else if (TextUtils.equals("2", type)) {   //type = 2  驾驶证反面照片
-                        driveCardBackStr = imageBase64;
                         idCard(imageBase64, "back");
                         LLog.e("type = " + "back");
                     }
