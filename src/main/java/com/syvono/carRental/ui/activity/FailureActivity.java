@@ -399,13 +399,14 @@ public class FailureActivity extends BaseActivity implements ImagePickerAdapter.
             showProgressDialog();
             UploadManager uploadManager = new UploadManager();
             if (selImageList != null && selImageList.size() > 0) {
+                int index = 0;
                 for (ImageItem listBean : selImageList) {
                     final File file = new File(listBean.path);
-                    // Key pattern is year, month, day, second, millisecond, one random digit and
-                    // ".jpg".
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddssSSS");
+                    // Key pattern is year, month, day, hour, minute, second, millisecond, the
+                    // photo's position in this submit, one random digit and ".jpg".
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
                     //以系统当前时间作为文件名
-                    String date = "DJB" + sdf.format(new Date()) + new Random().nextInt(10) + ".jpg";
+                    String date = "DJB" + sdf.format(new Date()) + "_" + (index++) + "_" + new Random().nextInt(10) + ".jpg";
                     LLog.w("file =" + listBean.path);
                     LLog.w("key =" + date);
                     uploadManager.put(file, date, ConstantsData.getToken(), new UpCompletionHandler() {
