@@ -48,6 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 import okhttp3.ResponseBody;
 
@@ -261,12 +262,12 @@ public class FeedBackActivity extends BaseActivity implements ImagePickerAdapter
                 File file = new File(item.path);
                 //文件名字
                 String img = "DJB";
-                // The key is "DJB", then 13 digits from this pattern, then one random digit from 0
-                // to 9, then ".jpg".
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddssSSS");
+                // The key is "DJB", then 17 digits from this pattern, then one random digit from 0
+                // to 9 and a random UUID without dashes, then ".jpg".
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
                 String date = sdf.format(new Date());
                 Random rand = new Random();
-                String num = rand.nextInt(10) + "";
+                String num = rand.nextInt(10) + UUID.randomUUID().toString().replace("-", "");
                 img += date + num + ".jpg";
                 LLog.w("file =" + item.path);
                 LLog.w("key =" + img);
