@@ -206,9 +206,11 @@ public class IdentityCardActivity extends BaseActivity {
                         String dataType = outputsBean.getOutputValue().getDataValue();
                         if (TextUtils.equals(type, "face")) {
                             idCardDeatil = JSONObject.parseObject(dataType, IdCardDeatil.class);
+                            idCardFaceStr = bases64Str;
                             myHandler.sendEmptyMessage(1);
                         } else if (TextUtils.equals(type, "back")) {
                             idCardBackDeatil = JSONObject.parseObject(dataType, IdCardBackDeatil.class);
+                            idCardBackStr = bases64Str;
                             myHandler.sendEmptyMessage(2);
                         }
                     } else {
@@ -292,11 +294,9 @@ public class IdentityCardActivity extends BaseActivity {
                     String ImageBase64Str = Utils.convertIconToString(newBitmap);
                     Log.e("123", "type = " + type);
                     if (TextUtils.equals("1", type)) {
-                        idCardFaceStr = ImageBase64Str;
                         idCard(ImageBase64Str, "face");
                         LLog.e("type = face");
                     } else if (TextUtils.equals("2", type)) {
-                        idCardBackStr = ImageBase64Str;
                         idCard(ImageBase64Str, "back");
                         LLog.e("type = back");
                     }
