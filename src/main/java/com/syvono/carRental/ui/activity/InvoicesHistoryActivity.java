@@ -174,22 +174,25 @@ public class InvoicesHistoryActivity extends BaseActivity {
                                 // duplicate them.
                                 if (mCurrentPage == 1) {
                                     onGoingList.clear();
+                                    mErrorLayout.setVisibility(View.GONE);
                                 }
-                                // Only non-empty pages update requestPageNum, so an empty later
-                                // page leaves the previous size in place.
+                                // A non-empty page records its size here; an empty later page
+                                // resets it to zero below.
                                 requestPageNum = list.size();
                                 onGoingList.addAll(list);
                                 adapter.setDataList(onGoingList);
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             } else {
                                 // An empty first page means there is no history at all, so the
-                                // error layout is shown; an empty later page only resets the
-                                // footer.
+                                // error layout is shown; an empty later page marks the list as
+                                // having no more and resets the footer.
                                 if (mCurrentPage == 1) {
                                     onGoingList.clear();
                                     mErrorLayout.setVisibility(View.VISIBLE);
                                     mErrorLayout.setErrorType(6);
                                 } else {
+                                    requestPageNum = 0;
+                                    invoicesHistoryLRecycler.setNoMore(true);
                                     RecyclerViewStateUtils.setFooterViewState(InvoicesHistoryActivity.this, invoicesHistoryLRecycler, 10, LoadingFooter.State.Normal, null);
                                 }
                             }
