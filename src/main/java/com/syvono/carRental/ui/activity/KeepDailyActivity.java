@@ -343,7 +343,7 @@ public class KeepDailyActivity extends BaseActivity {
                         // list that tracks them.
                         clearMarks();
                         addStartAndEndMarks(currentOrderDeatil);
-                        if(!TextUtils.isEmpty(currentOrderDeatil.getData().getFromAddress())){
+                        if(!TextUtils.isEmpty(currentOrderDeatil.getData().getSitInName())){
                             currentOrderBackTv.setText(currentOrderDeatil.getData().getSitInName());
                         }
                         if(!TextUtils.isEmpty(currentOrderDeatil.getData().getInAddress())){
