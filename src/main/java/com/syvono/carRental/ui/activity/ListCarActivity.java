@@ -77,11 +77,11 @@ public class ListCarActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mListAdapter = new ListCarAdapter(this);
-        recyclerView.setAdapter(mListAdapter);
         AnimationAdapter adapter = new ScaleInAnimationAdapter(mListAdapter);
         adapter.setFirstOnly(false);
         adapter.setDuration(500);
         adapter.setInterpolator(new OvershootInterpolator(.5f));
+        recyclerView.setAdapter(adapter);
 
         getcarlist();
 
