@@ -75,6 +75,7 @@ public class LoadingActivity extends BaseActivity {
 
     private String url;
     private boolean isFirst;
+    private boolean loadPending;
     private String memberid;
     /**
      * The first tick is after 1 s, then one per second, showing 4, 3, 2, 1, 0. The screen moves on
@@ -124,6 +125,7 @@ public class LoadingActivity extends BaseActivity {
             LLog.e("memberid = " + memberid);
             getbanner();
         } else {
+            loadPending = true;
             showHintDialog("无可用网络连接，查看网络设置？");
         }
     }
@@ -162,7 +164,11 @@ public class LoadingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (Utils.isConn(LoadingActivity.this)) {
-            if (!isFirst) {
+            if (loadPending) {
+                loadPending = false;
+                memberid = SharePrefUtil.getString(this, "id", null);
+                getbanner();
+            } else if (!isFirst) {
                 destroyTimer();
                 // A new Timer and task are needed because the old ones are cancelled. recLen is
                 // not reset, so the count continues from where it stopped.
@@ -241,6 +247,10 @@ public class LoadingActivity extends BaseActivity {
                                 SharePrefUtil.saveString(LoadingActivity.this, "id", "");
                                 finish();
                             }
+                        } else {
+                            dismissProgressDialog();
+                            startActivity(new Intent(LoadingActivity.this, LoginActivity.class));
+                            finish();
                         }
                     }
                 });
@@ -439,8 +449,9 @@ public class LoadingActivity extends BaseActivity {
             public void onClick(View v) {
                 // Cancelling stops the countdown, so it cannot also reach 0 and start a second
                 // flow after the skip.
-                if (timer != null)
-                    timer.cancel();
+                if (timer == null)
+                    return;
+                destroyTimer();
                 LLog.e("memberId = "+memberid);
                 // With no member id the skip goes through the phone lookup to login; otherwise it
                 // verifies the member.
