@@ -207,6 +207,12 @@ public class LoginActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        timer1.cancel();
+        super.onDestroy();
+    }
+
 
     /**
      * Requests an SMS code for the given number. The progress dialog is dismissed in both
