@@ -261,8 +261,8 @@ public class LongDailyHireActivity extends BaseActivity {
     取车网点
      */
     private void selectList() {
-        // This dialog is dismissed in userCarSitList's onNext, so the pickup and return station
-        // requests run one after the other.
+        // This dialog is dismissed in userCarSitList's onNext, or below on a pickup code other
+        // than "000", so the pickup and return station requests run one after the other.
         showProgressDialog();
         Map<String, String> selectlist = new HashMap<>();
         selectlist.putAll(ConstantsData.getSystemParams());
@@ -290,6 +290,8 @@ public class LongDailyHireActivity extends BaseActivity {
                             // The return station list is only requested after a "000" pickup
                             // response.
                             userCarSitList();
+                        } else {
+                            dismissProgressDialog();
                         }
                     }
                     @Override
@@ -470,6 +472,10 @@ public class LongDailyHireActivity extends BaseActivity {
                     leaseTerm = twolist.get(position).getId();
                 }else if(TextUtils.equals("3",flag)){
                     pinpai.setText(Threelist.get(position).getName());
+                    if (!TextUtils.equals(id, Threelist.get(position).getId())) {
+                        tvChexing.setText("");
+                        carBrandId = null;
+                    }
                     id = Threelist.get(position).getId();
                 }else if(TextUtils.equals("4",flag)){
                     tvChexing.setText(Fourlist.get(position).getName());
@@ -598,7 +604,7 @@ public class LongDailyHireActivity extends BaseActivity {
         if ((hour3 >= 9) && (hour3 < 19)) {
             calendar.set(Calendar.HOUR_OF_DAY, hour3);
         } else {
-            if (hour3 > 19) {
+            if (hour3 > 19 || (hour3 == 19 && calendar.get(Calendar.MINUTE) > 0)) {
                 calendar.set(Calendar.HOUR_OF_DAY, 9);
                 // Lenient Calendar rolls day 32 into the first day of the next month, so this
                 // needs no month-end check.
