@@ -64,6 +64,10 @@ public class LookepositActivity extends BaseActivity {
 
     @OnClick(R.id.deposit_btn)
     public void onViewClicked() {
+        if (positmoney == null) {
+            getdeposit("YJ");
+            return;
+        }
         positcheck();
 
     }
@@ -90,8 +94,8 @@ public class LookepositActivity extends BaseActivity {
                         // server's "description" as an error toast.
                         if (TextUtils.equals("000", key)) {
                             Intent intent = new Intent(LookepositActivity.this, PaydepositActivity.class);
-                            // Passes whatever amount getdeposit last stored, which is null if that
-                            // request has not succeeded.
+                            // Passes the amount getdeposit last stored. The click handler only
+                            // starts this request once that amount is set.
                             intent.putExtra("positmoney", positmoney);
                             startActivity(intent);
                         } else {
