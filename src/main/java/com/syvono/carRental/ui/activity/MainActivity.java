@@ -158,8 +158,8 @@ public class MainActivity extends BaseActivity implements LocationSource {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_main);
         // An explicit package is set because implicit service intents are rejected on newer
-        // Android versions. Binding goes through the application context, so the binding is not
-        // tied to this activity's lifetime.
+        // Android versions. Binding goes through the application context and is released in
+        // onDestroy.
         Intent intent1 = new Intent(this, UpdateService.class);
         intent1.setAction("com.syvono.carRental.ui.service.update.UpdateService");
         intent1.setPackage(getPackageName());
@@ -272,8 +272,8 @@ public class MainActivity extends BaseActivity implements LocationSource {
                     imageView.setVisibility(View.GONE);
                     linearLayout.setVisibility(View.VISIBLE);
                     textView.setText(marker.getTitle());
-                    aMap.animateCamera(CameraUpdateFactory.scrollBy(0, Utils.dip2px(SCROLL_BY_PX, MainActivity.this)), 1000, null);
                     aMap.stopAnimation();
+                    aMap.animateCamera(CameraUpdateFactory.scrollBy(0, Utils.dip2px(SCROLL_BY_PX, MainActivity.this)), 1000, null);
                     // The marker's object is the site bean set in addMark. Every marker added
                     // through addMark carries one, so this cast relies on all markers coming from
                     // there.
@@ -546,10 +546,11 @@ public class MainActivity extends BaseActivity implements LocationSource {
         Marker marker = aMap.addMarker(options);
         marker.setPosition(latLng);
         marker.setObject(carSitListBean);
-        // A site with near "1" opens its info window at once. tag is 0 at that point unless a
-        // marker was clicked before, so the window normally shows the plain image.
+        // A site with near "1" opens its info window at once. tag is reset to 0 first, so the
+        // window shows the plain image.
         if (near!=null&&TextUtils.equals(near,"1")){
             MainActivity.this.marker=marker;
+            tag = 0;
             marker.showInfoWindow();
         }
         return marker;
@@ -598,10 +599,11 @@ public class MainActivity extends BaseActivity implements LocationSource {
                             // fix from the location flow adds markers without clearing.
                             markers.clear();
                             for (AppointCarPonit.DataBean.CarSitListBean carSitListBean : appointCarPonit.getData().getCarSitList()) {
+                                Marker added = addMark(carSitListBean);
                                 if (TextUtils.equals(carSitListBean.getNear(), "1")) {
-                                    nearMarker = addMark(carSitListBean);
+                                    nearMarker = added;
                                 }
-                                markers.add(addMark(carSitListBean));
+                                markers.add(added);
                             }
                             // Code "000" is the success value checked by every response handler in
                             // this class.
@@ -780,9 +782,11 @@ public class MainActivity extends BaseActivity implements LocationSource {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Closing the site detail returns to the plain nearest-site window. The marker
-                // field must be non-null here; only addMark sets it, for a site whose near is "1".
+                // field is null unless addMark set it for a site whose near is "1".
                 tag = 0;
-                MainActivity.this.marker.showInfoWindow();
+                if (MainActivity.this.marker != null) {
+                    MainActivity.this.marker.showInfoWindow();
+                }
             }
         });
 
@@ -1173,13 +1177,16 @@ public class MainActivity extends BaseActivity implements LocationSource {
                                 if (carSitListBean.getCarNum() > 0) {
                                     userCarSitDetail(carSitListBean.getId(), carSitListBean.getLat(), carSitListBean.getLgt(), holder.getMemberInfo().getId());/*有剩余车辆才可以进行跳转预约*/
                                 } else {
+                                    dismissProgressDialog();
                                     aMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(nearMarker.getPosition(), 13, 0, 0)), 1000, null);
                                     Utils.toastError(MainActivity.this, "该网点下暂无车辆！");
                                 }
                             } else if (TextUtils.equals("1", checkCarOrder.getData().getReservationCheck())) {
+                                dismissProgressDialog();
                                 Utils.toastError(MainActivity.this, "您有一笔订单进行中!");
                             }
                         } else {
+                            dismissProgressDialog();
                             // On a non-"000" code the server's description is shown as is.
                             Utils.toastError(MainActivity.this, checkCarOrder.getDescription());
                         }
@@ -1305,6 +1312,7 @@ public class MainActivity extends BaseActivity implements LocationSource {
         super.onDestroy();
         // Pairs with registerMessageReceiver, which initJpush calls from initData.
         unregisterReceiver(mMessageReceiver);
+        getApplicationContext().unbindService(conn);
     }
 
     /**
