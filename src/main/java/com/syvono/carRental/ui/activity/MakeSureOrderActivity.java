@@ -401,6 +401,7 @@ public class MakeSureOrderActivity extends BaseActivity {
                 public void onClick(View v) {
                     if (TextUtils.equals("0", AppHolder.getInstance().getQualified())) {
                         serviceSwitch.setChecked(true);
+                        AppHolder.getInstance().setIscheck(true);
                         Utils.toastError(MakeSureOrderActivity.this, "您的驾驶证驾龄未满6个月,必须开启不计免赔服务");
                     } else {
                         if (serviceSwitch.isChecked()) {
@@ -617,7 +618,9 @@ public class MakeSureOrderActivity extends BaseActivity {
                         super.onNext(apointpoint);
                         dismissProgressDialog();
                         if (TextUtils.equals(apointpoint.getCode(), "000")) {
-                            markers.get(0).showInfoWindow();
+                            if (!markers.isEmpty()) {
+                                markers.get(0).showInfoWindow();
+                            }
                             userCurrentOrder(holder.getMemberInfo().getId(), orderType);
                         } else if (TextUtils.equals(apointpoint.getCode(), "001")) {
                             Utils.toastError(MakeSureOrderActivity.this, apointpoint.getDescription());
@@ -725,7 +728,9 @@ public class MakeSureOrderActivity extends BaseActivity {
                                 holder.getCurrentOrder().getData().setStatus("1");
                             }
 
-                            startMarker.showInfoWindow();
+                            if (startMarker != null) {
+                                startMarker.showInfoWindow();
+                            }
 
                             startCallTimeTask();
                         } else {
