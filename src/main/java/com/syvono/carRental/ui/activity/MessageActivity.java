@@ -59,7 +59,7 @@ public class MessageActivity extends BaseActivity {
     LRecyclerView   messageLRecycler;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
 
-    private static        MessageAdapter          messageAdapter;
+    private               MessageAdapter          messageAdapter;
     /**
      * Pages are 1-based. A refresh resets this to 1, and the response for page 1 replaces the list
      * instead of appending to it.
@@ -72,7 +72,7 @@ public class MessageActivity extends BaseActivity {
     private               int                     rowCountPerPage = 10;
     /**
      * Size of the last non-empty page received. It stays 0 until a page arrives, and an empty page
-     * leaves it unchanged.
+     * resets it to 0.
      */
     private               int                     requestPageNum =0;
     private               List<String>            strList       = new ArrayList<>();
@@ -246,9 +246,12 @@ public class MessageActivity extends BaseActivity {
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             } else {
                                 //the end
+                                requestPageNum = 0;
                                 if (mCurrentPage == 1) {
                                     Utils.toastError(MessageActivity.this, "暂无消息记录");
                                     messageList.clear();
+                                    messageAdapter.setDataList(messageList);
+                                    mLRecyclerViewAdapter.notifyDataSetChanged();
                                     RecyclerViewStateUtils.setFooterViewState(MessageActivity.this,messageLRecycler, rowCountPerPage, LoadingFooter.State.Normal, null);
                                 }
                             }
