@@ -53,7 +53,7 @@ public class MoneyRecordActivity extends BaseActivity {
      */
     private int rowCountPerPage = 13;
     /**
-     * Row count of the last non-empty page received. It does not change when a page comes back
+     * Row count of the last non-empty page received. It is reset to 0 when a page comes back
      * empty.
      */
     private int requestPageNum = 0;
@@ -181,9 +181,12 @@ public class MoneyRecordActivity extends BaseActivity {
                             }else {
                                 // An empty later page leaves the list unchanged. Only an empty
                                 // first page clears the list and shows a toast.
+                                requestPageNum = 0;
                                 if (mCurrentPage == 1){
                                     Utils.toastError(MoneyRecordActivity.this,"暂无余额明细");
                                     moneyList.clear();
+                                    moneyRecordAdapter.setDataList(moneyList);
+                                    mLRecyclerViewAdapter.notifyDataSetChanged();
                                     RecyclerViewStateUtils.setFooterViewState(MoneyRecordActivity.this,
                                             moneyRecycler, rowCountPerPage,
                                             LoadingFooter.State.Normal, null);
