@@ -66,8 +66,7 @@ public class MyRecyIntegralActivity extends BaseActivity{
     private int mCurrentPage = 1;
     private int rowCountPerPage = 10;
     /**
-     * Row count of the last non-empty page received. It starts at 0 and is not changed by an empty
-     * page.
+     * Row count of the last page received. It starts at 0 and an empty page sets it back to 0.
      */
     private int requestPageNum = 0;
 
@@ -230,9 +229,12 @@ public class MyRecyIntegralActivity extends BaseActivity{
                             } else {
                                 // An empty first page clears the list and shows a notice. An empty
                                 // later page leaves the list unchanged.
+                                requestPageNum = 0;
                                 if (mCurrentPage == 1) {
                                     Utils.toastError(MyRecyIntegralActivity.this,"暂无消息记录");
                                     creditPointList.clear();
+                                    creditPointsAdapter.setDataList(creditPointList);
+                                    mLRecyclerViewAdapter.notifyDataSetChanged();
                                     RecyclerViewStateUtils.setFooterViewState(MyRecyIntegralActivity.this, recyclerView, 10, LoadingFooter.State.Normal, null);
 
                                 }
