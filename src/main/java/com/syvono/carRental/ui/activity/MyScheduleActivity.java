@@ -249,9 +249,10 @@ public class MyScheduleActivity extends BaseActivity {
                                     onGoingList.clear();
                                     MyScheduleActivity.this.finishList.clear();
                                 }
-                                requestPageNum = ongoingList.size() + finishList.size();
-                                onGoingList.addAll(ongoingList);
-                                MyScheduleActivity.this.finishList.addAll(finishList);
+                                mErrorLayout.setVisibility(View.GONE);
+                                requestPageNum = (ongoingList != null ? ongoingList.size() : 0) + (finishList != null ? finishList.size() : 0);
+                                if (ongoingList != null) onGoingList.addAll(ongoingList);
+                                if (finishList != null) MyScheduleActivity.this.finishList.addAll(finishList);
                                 // Both adapters get the activity's accumulating lists, so each
                                 // page appends to what is already displayed.
                                 myScheduleGoingAdapter.setDataList(onGoingList);
@@ -259,19 +260,21 @@ public class MyScheduleActivity extends BaseActivity {
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             } else {
                                 // An empty first page clears both lists and shows the error layout
-                                // with type 3. An empty later page only resets the footer.
+                                // with type 3. An empty later page resets the footer. Either way
+                                // load-more stops requesting pages.
+                                requestPageNum = 0;
                                 if (mCurrentPage == 1) {
                                     onGoingList.clear();
                                     MyScheduleActivity.this.finishList.clear();
                                     mErrorLayout.setVisibility(View.VISIBLE);
                                     mErrorLayout.setErrorType(3);
                                 } else {
-                                    RecyclerViewStateUtils.setFooterViewState(MyScheduleActivity.this, myScheduleGoingRecycler, 10, LoadingFooter.State.Normal, null);
+                                    RecyclerViewStateUtils.setFooterViewState(MyScheduleActivity.this, myScheduleLRecy, 10, LoadingFooter.State.Normal, null);
                                 }
                             }
                         } else {
                             myScheduleLRecy.setNoMore(true);
-                            RecyclerViewStateUtils.setFooterViewState(MyScheduleActivity.this, myScheduleGoingRecycler, 10, LoadingFooter.State.Normal, null);
+                            RecyclerViewStateUtils.setFooterViewState(MyScheduleActivity.this, myScheduleLRecy, 10, LoadingFooter.State.Normal, null);
 
                         }
                         // Runs on every response so the refresh or load-more indicator stops.
