@@ -38,6 +38,7 @@ public class MyStartDeatilActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
