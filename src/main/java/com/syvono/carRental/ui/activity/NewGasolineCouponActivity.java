@@ -178,12 +178,13 @@ public class NewGasolineCouponActivity extends BaseActivity implements ImagePick
 
         if (selImageList != null && selImageList.size() > 0) {
             showProgressDialog();
+            str = null;
             UploadManager uploadManager = new UploadManager();
             for (ImageItem item : selImageList) {
                 File file = new File(item.path);
-                // Object key: "DJB", then the pattern yyyyMMddssSSS (date, seconds, milliseconds),
+                // Object key: "DJB", then the pattern yyyyMMddHHmmssSSS (date, time, milliseconds),
                 // then one random digit 0–9, then ".jpg".
-                String key = "DJB" + new SimpleDateFormat("yyyyMMddssSSS").format(new Date()) + new Random().nextInt(10) + ".jpg";
+                String key = "DJB" + new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()) + new Random().nextInt(10) + ".jpg";
                 LLog.w("file =" + item.path);
                 LLog.w("key =" + key);
 
@@ -212,7 +213,7 @@ public class NewGasolineCouponActivity extends BaseActivity implements ImagePick
 
                             }
                         } else {
-                            // On failure the spinner closes and str keeps any earlier value.
+                            // On failure the spinner closes and str stays empty.
                             dismissProgressDialog();
                             qnList.clear();
                             MessageUtils.showShortToast(NewGasolineCouponActivity.this, getResources().getString(R.string.errcode_cancel));
@@ -260,7 +261,7 @@ public class NewGasolineCouponActivity extends BaseActivity implements ImagePick
                 }
                 if (flagStart) {
                     if (flagEnd) {
-                        if (selImageList.size() < 1) {
+                        if (selImageList.size() < 1 || TextUtils.isEmpty(str)) {
                             Utils.toastError(NewGasolineCouponActivity.this, "请上传油票图片");
                         } else {
                             if (hintMessageDialog == null) {
@@ -454,7 +455,7 @@ public class NewGasolineCouponActivity extends BaseActivity implements ImagePick
                                 });
 
                                 // With no after-reading yet, the start step is treated as done and
-                                // the end button is enabled. Otherwise the end step is shown as
+                                // the end button is enabled. Otherwise both steps are shown as
                                 // done.
                                 if (refuelingAfter == null) {
                                     TextView9.setText("当前油量:" + NewGasolineCouponActivity.this.refuelingFront + "L");
@@ -464,6 +465,9 @@ public class NewGasolineCouponActivity extends BaseActivity implements ImagePick
                                     EndGasoLineTv.setBackgroundResource(R.drawable.cardeatil_red_bg);
                                 } else {
                                     TextView10.setText("当前油量:" + NewGasolineCouponActivity.this.refuelingAfter + "L");
+                                    NewGasolineCouponActivity.this.flagStart = true;
+                                    startGasolineTv.setBackgroundResource(R.drawable.cardeatil_gray_bg2);
+                                    startGasolineTv.setClickable(false);
                                     NewGasolineCouponActivity.this.flagEnd = true;
                                     NewGasolineCouponActivity.this.EndGasoLineTv.setBackgroundResource(R.drawable.cardeatil_gray_bg2);
                                     NewGasolineCouponActivity.this.EndGasoLineTv.setClickable(false);
