@@ -34,6 +34,19 @@ class InvoiceApi {
         return new ArrayList<>();
     }
 
+    /** The name of the area with this id, at any depth of the tree. */
+    @SuppressWarnings("unchecked")
+    private static Object name(List<Map<String, Object>> areas, String id) {
+        for (Map<String, Object> area : areas) {
+            Object name = id.equals(area.get("id")) ? area.get("name")
+                    : name((List<Map<String, Object>>) area.getOrDefault("children", new ArrayList<>()), id);
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     static void register(final RentalServer server) {
         final List<Map<String, Object>> areas = RentalServer.data("areas");
@@ -63,8 +76,8 @@ class InvoiceApi {
             String[] names = {"invoiceType", "rise", "riseType", "recognitionNumber", "content", "email", "remark", "addressPhone",
                     "bank", "addressee", "telephone", "address", "orderId"};
             Map<String, Object> invoice = map("id", server.newId("I"), "applyTime", System.currentTimeMillis(), "money", money,
-                    "tripNumber", ids.size(), "provinceName", call.param("provinceId"), "cityName", call.param("cityId"),
-                    "areaName", call.param("areaId"));
+                    "tripNumber", ids.size(), "provinceName", name(areas, call.param("provinceId")),
+                    "cityName", name(areas, call.param("cityId")), "areaName", name(areas, call.param("areaId")));
             for (String name : names) {
                 invoice.put(name, call.param(name));
             }

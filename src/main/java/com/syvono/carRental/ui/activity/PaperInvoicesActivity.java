@@ -342,7 +342,7 @@ public class PaperInvoicesActivity extends BaseActivity {
                     Utils.toastError(PaperInvoicesActivity.this, "请输入电话信息");
                     return;
                 }
-                // pid1 to pid3 only gate this step. The displayed names, not the ids, are what get
+                // pid1 to pid3 gate this step. The chosen ids, not the displayed names, are what get
                 // sent as provinceId, cityId and areaId.
                 String Address1 = "";//省
                 if (!TextUtils.isEmpty(pid1)) {
@@ -379,7 +379,7 @@ public class PaperInvoicesActivity extends BaseActivity {
                 // A tap that fails validation returns early and does not move it.
                 if (time - lastTime > 1000) {
                     userSubmitInvoice(holder.getMemberInfo().getId(), "1", rise, riseType, number, content, money,
-                            payeeName, payeeNumber, Address1, Address2, Address3, address, orderId, remark, addressPhone, bank);
+                            payeeName, payeeNumber, pid1, pid2, pid3, address, orderId, remark, addressPhone, bank);
                 }
                 lastTime = time;
                 break;
