@@ -390,16 +390,21 @@ public class RetalActivity extends BaseActivity {
     }
 
     /**
-     * Builds one ProductDatePrice for every day of year, as "yyyy-MM-dd" with zero-padded month
-     * and day, then groups them by month for the calendar. A price of -1 marks a day outside the
-     * rental window. month and backmonth are matched against the months of year by month number
-     * only.
+     * Builds one ProductDatePrice for every day of each year from the pick-up year through the
+     * return year, as "yyyy-MM-dd" with zero-padded month and day, then groups them by month for
+     * the calendar. A price of -1 marks a day outside the rental window. month is matched only in
+     * the pick-up year and backmonth only in the return year.
      */
     private void init() {
 
 
 
         List<ProductDatePrice> mProductDatePriceList = new ArrayList<>();
+        for (int yr = this.year; yr <= backyear; yr++) {
+        // These locals hide the fields so the month checks below apply to the year being built.
+        int year = yr;
+        int month = yr == this.year ? this.month : 0;
+        int backmonth = yr == backyear ? this.backmonth : 13;
         for (int i = 1;
              i <= 12;
              i++) {
@@ -548,6 +553,7 @@ public class RetalActivity extends BaseActivity {
                     mProductDatePriceList.add(bean);
                 }
             }
+        }
         }
 
         // group the day prices by "yyyy-MM"
