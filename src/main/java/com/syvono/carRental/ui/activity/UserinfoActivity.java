@@ -419,8 +419,8 @@ public class UserinfoActivity extends BaseActivity implements ImagePickerAdapter
             postPhoto();
     }
     /**
-     * URLs of images uploaded so far. It is cleared on a failed upload or a successful avatar
-     * update.
+     * URLs of images uploaded so far. It is cleared on a failed upload or once the avatar
+     * update answers.
      */
     private List<String> qnList = new ArrayList<String>();
     private void postPhoto() {
@@ -429,9 +429,9 @@ public class UserinfoActivity extends BaseActivity implements ImagePickerAdapter
             UploadManager uploadManager = new UploadManager();
             for (ImageItem item : selImageList) {
                 File imageFile = new File(item.path);
-                // The stamp holds year, month, day, seconds and milliseconds, with no hour or
-                // minute. The key is "DJB" + 13-digit stamp + one random digit 0–9 + ".jpg".
-                String time = new SimpleDateFormat("yyyyMMddssSSS").format(new Date());
+                // The stamp holds year, month, day, hour, minute, seconds and milliseconds. The
+                // key is "DJB" + 17-digit stamp + one random digit 0–9 + ".jpg".
+                String time = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
                 Random random = new Random();
                 int num = random.nextInt(10);
                 String fileName = "DJB" + time + num+".jpg";
@@ -457,9 +457,10 @@ public class UserinfoActivity extends BaseActivity implements ImagePickerAdapter
                                     }
                                 } else {
                                     // Any failed upload closes the progress dialog and drops the
-                                    // URLs gathered so far.
+                                    // URLs gathered so far and the selection.
                                     dismissProgressDialog();
                                     qnList.clear();
+                                    selImageList.clear();
 
                                     MessageUtils.showShortToast(UserinfoActivity.this,getResources().getString(R.string.errcode_cancel));
                                 }
@@ -482,12 +483,12 @@ public class UserinfoActivity extends BaseActivity implements ImagePickerAdapter
         RetrofitUtil.Api().takeheadimg(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseTSubscriber<ResponseBody>(this) {
             @Override
             public void onResponseCallback(JSONObject jsonObject, String code) {
-                // Only on "000" is the dialog dismissed and both lists cleared. That lets the next
+                // For every code the dialog is dismissed and both lists cleared. That lets the next
                 // pick start again from an empty selection and a select limit of 1.
+                dismissProgressDialog();
+                selImageList.clear();
+                qnList.clear();
                 if (TextUtils.equals("000", code)) {
-                    dismissProgressDialog();
-                    selImageList.clear();
-                    qnList.clear();
                     GlideUtils.loadCircleImageView(UserinfoActivity.this,imgurl,userIcon,R.drawable.default_head);
                 }
 
