@@ -244,6 +244,7 @@ public class WithdrawCashActivity extends BaseActivity {
                     @Override
                     public void onNext(final Memberuserinfo memberuserinfo) {
                         super.onNext(memberuserinfo);
+                        dismissProgressDialog();
                         if (TextUtils.equals("000", memberuserinfo.getCode())) {
                             bankCarNum = memberuserinfo.getData().getMemberInfo().getCardNum();
                             cardName = memberuserinfo.getData().getMemberInfo().getCardName();
