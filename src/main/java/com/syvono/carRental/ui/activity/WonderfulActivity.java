@@ -51,7 +51,7 @@ public class WonderfulActivity extends BaseActivity {
     @BindView(R.id.noWonderLinear)
     LinearLayout noWonderLinear;
 
-    private static WonderfulAdapter wonderfulAdapter;
+    private WonderfulAdapter wonderfulAdapter;
     /**
      * rowCountPerPage, here 10, is sent as the page size and is also the threshold for a full
      * page.
@@ -208,6 +208,7 @@ public class WonderfulActivity extends BaseActivity {
                                }else {
                                    // An empty first page shows the placeholder. An empty later
                                    // page keeps the rows already shown.
+                                   requestPageNum = 0;
                                    if(mCurrentPage==1){
                                        noWonderLinear.setVisibility(View.VISIBLE);
                                        wonderfulLRecycler.setVisibility(View.GONE);
