@@ -61,6 +61,7 @@ public class CompensationAdapter extends ListBaseAdapter<CompensationBean.DataBe
             payTypeLinear.setVisibility(View.VISIBLE);
             payTimeLinear.setVisibility(View.VISIBLE);
             payTypeTv.setText("已支付");
+            payTypeLinear.setOnClickListener(null);
             payTimeTv.setText(Utils.getDataFormatString(listBean.getPayTime(), "yyyy-MM-dd HH:mm:ss"));
         } else {
             // Any value other than "0" or "1" hides the pay state row completely.
