@@ -29,10 +29,6 @@ import java.util.List;
 public class ListCarAdapter extends ListBaseAdapter<CarListBean.DataBean.CarGroupListBean> {
     private OnItemClickLitener mOnItemClickLitener;
 
-    /**
-     * True means the brand strip is closed, so the next tap on the toggle opens it.
-     */
-    private boolean isclice = true;
     private Context context;
     private CarImgAdapter mAdapter;
     public ListCarAdapter(Context context) {
@@ -104,26 +100,28 @@ public class ListCarAdapter extends ListBaseAdapter<CarListBean.DataBean.CarGrou
         }
         if (seatNumber != null){
             tv_zuo.setText(seatNumber+"座");
+        } else {
+            tv_zuo.setText("");
         }
 
         GlideUtils.loadImageView(context, img, img_item, R.drawable.default_image);
+
+        hsv.setVisibility(View.GONE);
+        myGridView.setVisibility(View.GONE);
+        arrow.setImageResource(R.drawable.arrows_up);
 
         // Shows or hides the strip and swaps the arrow icon, then sizes and fills the grid.
         tv_keshi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isclice) {
+                if (hsv.getVisibility() != View.VISIBLE) {
                     hsv.setVisibility(View.VISIBLE);
                     myGridView.setVisibility(View.VISIBLE);
                     arrow.setImageResource(R.drawable.arrows_down);
-
-                    isclice = false;
                 } else {
                     hsv.setVisibility(View.GONE);
                     myGridView.setVisibility(View.GONE);
                     arrow.setImageResource(R.drawable.arrows_up);
-
-                    isclice = true;
                 }
                 // The grid is sized and given a new adapter only when the group has at least one
                 // brand entry.
