@@ -74,8 +74,8 @@ public class MyScheduleAdapter extends ListBaseAdapter<MyScheduleBean.DataBean.F
         myScheduleBackPointTv.setText(model.getCarSitEnd());
         myScheduleMoneyTv.setText(Utils.getTowDouble(model.getActualPrice()) + "元");
 
-        // Status "2" shows the appraise button and "5" hides it; other statuses leave its
-        // visibility unchanged. The appraise click is wired only when a listener was set before
+        // Status "2" shows the appraise button and any other status hides it. The appraise click
+        // is wired only when a listener was set before
         // this bind.
         final String status = model.getStatus();
         if (TextUtils.equals(status, "2")) {//待评价
@@ -88,7 +88,7 @@ public class MyScheduleAdapter extends ListBaseAdapter<MyScheduleBean.DataBean.F
                     }
                 });
             }
-        } else if (TextUtils.equals(status, "5")) {//已完成
+        } else {//已完成
             myScheduleAppraiseBtn.setVisibility(View.GONE);
         }
 
