@@ -56,6 +56,7 @@ public class MyScheduleGoingAdapter extends ListBaseAdapter<MyScheduleBean.DataB
         // A start time of 0 is treated as the car door not yet opened. In that case the row shows
         // "未开车门" in red instead of a date.
         if (ongoingListBean.getStartTime() != 0) {
+            myScheduleTakeTimeTv.setTextColor(mContext.getResources().getColor(R.color.color_282828));
             myScheduleTakeTimeTv.setText(Utils.getDataFormatString(ongoingListBean.getStartTime(), "MM-dd HH:mm"));
         } else {
             myScheduleTakeTimeTv.setTextColor(mContext.getResources().getColor(R.color.red));
