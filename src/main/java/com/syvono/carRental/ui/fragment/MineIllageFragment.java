@@ -66,18 +66,17 @@ public class MineIllageFragment extends BaseFragment {
      */
     private int rowCountPerPage = 10;
     /**
-     * Size of the last non-empty page received. It starts at 0 and empty pages leave it unchanged.
+     * Size of the last page received. It starts at 0 and an empty page sets it back to 0.
      */
     private int requestPageNum = 0;
 
     private List<String> strList = new ArrayList<>();
-    private static MineIllageFragment mineIllageFragment;
     private String state;
     private MineIllageAdapter mineIllageAdapter;
     private List<MineIllageBean.DataBean.ListBean> MineIllageList = new ArrayList<>();
 
     public static MineIllageFragment newInstance(String state) {
-        mineIllageFragment = new MineIllageFragment();
+        MineIllageFragment mineIllageFragment = new MineIllageFragment();
         Bundle bundle = new Bundle();
         bundle.putString("state", state);
         mineIllageFragment.setArguments(bundle);
@@ -226,6 +225,9 @@ public class MineIllageFragment extends BaseFragment {
                                 // Recorded before appending, so load-more compares against this
                                 // page's size and not the total.
                                 requestPageNum = list.size();
+                                if (mErrorLayout != null) {
+                                    mErrorLayout.setVisibility(View.GONE);
+                                }
                                 MineIllageList.addAll(list);
                                 // Both adapters are notified: the inner one and the LRecyclerView
                                 // wrapper that adds the header and footer.
@@ -234,19 +236,24 @@ public class MineIllageFragment extends BaseFragment {
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             } else {
                                 // An empty first page shows the error layout. An empty later page
-                                // only resets the footer.
+                                // resets the footer. Either way load-more stops requesting pages.
+                                requestPageNum = 0;
                                 if (mCurrentPage == 1) {
                                     MineIllageList.clear();
-                                    mErrorLayout.setVisibility(View.VISIBLE);
-                                    mErrorLayout.setErrorType(8);
+                                    if (mErrorLayout != null) {
+                                        mErrorLayout.setVisibility(View.VISIBLE);
+                                        mErrorLayout.setErrorType(8);
+                                    }
                                 } else {
                                     RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, 10, LoadingFooter.State.Normal, null);
                                 }
                             }
                         } else if (TextUtils.equals("002", baseData.getCode())) {
                             MineIllageList.clear();
-                            mErrorLayout.setVisibility(View.VISIBLE);
-                            mErrorLayout.setErrorType(8);
+                            if (mErrorLayout != null) {
+                                mErrorLayout.setVisibility(View.VISIBLE);
+                                mErrorLayout.setErrorType(8);
+                            }
                         } else {
                             RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, 10, LoadingFooter.State.Normal, null);
                         }
@@ -260,15 +267,21 @@ public class MineIllageFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         executeOnLoadFinish();
-                        mineIllageLRecycler.refreshComplete(rowCountPerPage);
+                        if (mineIllageLRecycler != null) {
+                            mineIllageLRecycler.refreshComplete(rowCountPerPage);
+                        }
                         // A failed later page moves mCurrentPage back so the next load-more asks
                         // for the same page. For example, if page 3 fails the counter returns to 2
                         // and the retry requests 3.
                         if (mCurrentPage == 1) {
-                            mErrorLayout.setErrorType(1);
+                            if (mErrorLayout != null) {
+                                mErrorLayout.setErrorType(1);
+                            }
                         } else {
                             mCurrentPage--;
-                            mErrorLayout.setErrorType(4);
+                            if (mErrorLayout != null) {
+                                mErrorLayout.setErrorType(4);
+                            }
                             mineIllageAdapter.notifyDataSetChanged();
                         }
                     }
