@@ -36,8 +36,8 @@ public class EppNotificationControl {
     public void showProgressNotify(){
         mBuilder.setContentTitle("等待下载").setContentText("进度:")
                 .setTicker("开始下载");
-        Notification notification = mBuilder.build();
         mBuilder.setProgress(100, progress, false);
+        Notification notification = mBuilder.build();
         mNotificationManager.notify(NOTIFYCATIONID, notification);
     }
 
@@ -57,11 +57,12 @@ public class EppNotificationControl {
             mNotificationManager.cancel(NOTIFYCATIONID);
             mNotificationManager.cancelAll();
         } else {
-            notification.flags = Notification.FLAG_ONGOING_EVENT;
             mBuilder.setProgress(100, progress, false);
             mBuilder.setContentText("[" + progress + "%]").setContentTitle("下载中...");
+            notification = mBuilder.build();
+            notification.flags = Notification.FLAG_ONGOING_EVENT;
+            mNotificationManager.notify(NOTIFYCATIONID, notification);
         }
-        mNotificationManager.notify(NOTIFYCATIONID, notification);
     }
 
     public void clearNotification(){
