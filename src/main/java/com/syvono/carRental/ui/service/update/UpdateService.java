@@ -153,6 +153,7 @@ public class UpdateService extends IntentService implements DownloadStatusListen
             if (status == 64) {//已转入后台下载安装
                 Utils.toastError(context, "已转入后台下载安装,可在通知栏查看进度");
             }
+            currentProgress = 0;
             downloadId = downloadManager.add(downloadRequest);
             notificationControl.showProgressNotify();   //调用显示通知栏的方法
         }
