@@ -74,7 +74,9 @@ public class CommonCalendarView extends LinearLayout {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month - 1, day);
-        boolean inRange = !calendar.getTime().before(minDate) && !calendar.getTime().after(maxDate);
+        Date dayStart = calendar.getTime();
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        boolean inRange = calendar.getTime().after(minDate) && !dayStart.after(maxDate);
 
         LinearLayout cell = new LinearLayout(getContext());
         cell.setOrientation(VERTICAL);
