@@ -378,7 +378,7 @@ public class TimePicker extends LinearLayout {
 			// 闰年
 			if (year % 4 == 0) {
 				if (days > 29) {
-					nextMonth = month++;
+					nextMonth = month + 1;
 
 					if (month == mSelectMonth) {
 						for (int i = day; i <= 29; i++) {
@@ -403,7 +403,7 @@ public class TimePicker extends LinearLayout {
 				}
 			} else { // 非闰年
 					if (days > 28) {
-						nextMonth = month++;
+						nextMonth = month + 1;
 						
 						if (month == mSelectMonth) {
 							for (int i = day; i <= 28; i++) {
@@ -458,7 +458,7 @@ public class TimePicker extends LinearLayout {
 		}
 		if (month == 4 || month == 6 || month == 9 || month == 11) {
 			if (days > 30) {
-				nextMonth = month++;
+				nextMonth = month + 1;
 				
 				if (month == mSelectMonth) {
 					for (int i = day; i <= 30; i++) {
@@ -486,7 +486,7 @@ public class TimePicker extends LinearLayout {
 		listHour = new ArrayList<String>();
 		if(hour >= 24){
 			day++;
-			hour = hour-20;
+			hour = hour-24;
 		}
 		if (month == 2) {
 			if (year % 4 == 0) {
