@@ -27,10 +27,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /** Static helpers: toasts, number and date formatting, device and app info, images. */
 public class Utils {
@@ -46,8 +48,9 @@ public class Utils {
         toastError(context, String.valueOf(code));
     }
 
+    /** Two decimals with a dot in every locale, as amounts are also sent to the server. */
     public static String getTowDouble(double value) {
-        return new DecimalFormat("0.00").format(value);
+        return new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
     }
 
     public static String getTowDouble(String value) {
