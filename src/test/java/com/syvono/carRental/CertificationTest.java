@@ -65,6 +65,8 @@ public class CertificationTest extends AppTest {
         takePhoto(card, 40);
         waitForToast("身份证识别失败");
         assertEquals("", text(card, R.id.certificationNameTv));
+        click(card, R.id.certificationNextBtn);
+        assertEquals("请扫描身份证正面", ShadowToast.getTextOfLatestToast());
         click(card, R.id.idCardFaceLinear);
         takePhoto(card, 320);
         waitUntil(() -> "测试用户".equals(text(card, R.id.certificationNameTv)));
@@ -82,6 +84,8 @@ public class CertificationTest extends AppTest {
         click(licence, R.id.dLBackLinear);
         takePhoto(licence, 40);
         waitForToast("驾驶证识别失败");
+        click(licence, R.id.dLNextBtn);
+        assertEquals("请扫描驾驶证反面", ShadowToast.getTextOfLatestToast());
         assertEquals("0", member.get("isRenzhegn"));
     }
 }

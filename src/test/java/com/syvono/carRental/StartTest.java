@@ -1,7 +1,10 @@
 package com.syvono.carRental;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -13,6 +16,8 @@ import com.syvono.carRental.ui.activity.GuideActivity;
 import com.syvono.carRental.ui.activity.LoadingActivity;
 import com.syvono.carRental.ui.activity.LoginActivity;
 import com.syvono.carRental.ui.activity.MainActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -88,5 +93,17 @@ public class StartTest extends AppTest {
         waitUntil(splash::isFinishing);
         assertEquals("", SharePrefUtil.getString(context, "id", null));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSplashStartedOfflineLoadsWhenItResumesWithANetwork() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        LoadingActivity splash = launch(LoadingActivity.class);
+        shadowOf(manager).setActiveNetworkInfo(network);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(splash);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(splash);
+        waitUntil(() -> splash.findViewById(R.id.StartL).getVisibility() == View.VISIBLE);
     }
 }
