@@ -1,4 +1,4 @@
-// Part of the backend stand-in: time-share booking, pick-up, driving and returning (jobs 3 to 7, 15).
+// Part of the backend stand-in: time-share booking, pick-up, driving and returning.
 package backend;
 
 import java.text.SimpleDateFormat;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in: daily and long-term rentals and renewals (jobs 9 to 14).
+// Part of the backend stand-in: daily and long-term rentals and renewals.
 package backend;
 
 import java.text.ParseException;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in: invoices (job 25).
+// Part of the backend stand-in: invoices.
 package backend;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in: paying orders, deposit, recharge and compensation (job 8 and the payment steps).
+// Part of the backend stand-in: paying orders, deposit, recharge and compensation.
 package backend;
 
 import java.net.URLDecoder;

@@ -1,5 +1,5 @@
 // Part of the backend stand-in: certification (with the Aliyun OCR calls), messages, feedback, sharing, activities,
-// profile edits and updates (jobs 16, 32 to 40).
+// profile edits and updates.
 package backend;
 
 import com.google.gson.Gson;

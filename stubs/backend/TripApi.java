@@ -1,4 +1,4 @@
-// Part of the backend stand-in: trips, appraisals, fault and refuel reports, violations, compensations (jobs 26 to 31),
+// Part of the backend stand-in: trips, appraisals, fault and refuel reports, violations, compensations,
 // and the uploads that the Qiniu stand-in sends here.
 package backend;
 

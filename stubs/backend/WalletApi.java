@@ -1,4 +1,4 @@
-// Part of the backend stand-in: deposit, bank card, wallet, coupons and points (jobs 17 to 24).
+// Part of the backend stand-in: deposit, bank card, wallet, coupons and points.
 package backend;
 
 import java.util.ArrayList;

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 to 7 and 15: the home map, booking by the minute, pick-up, driving, returning and resuming the current order. */
+/** The home map, booking by the minute, pick-up, driving, returning and resuming the current order. */
 public class BookingTest extends AppTest {
 
     private static final String PHONE = "13900139000";

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 16: identity card and driving licence read by the OCR stand-in, then the certification. */
+/** Identity card and driving licence read by the OCR stand-in, then the certification. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertificationTest extends AppTest {
 

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 to 14: daily rental and its order, the daily rental in progress, renewal, long-term rental and its order. */
+/** Daily rental and its order, the daily rental in progress, renewal, long-term rental and its order. */
 public class DailyRentalTest extends AppTest {
 
     private static final long HOUR = 3600000, DAY = 24 * HOUR;

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: invoices for paid orders, electronic and paper, with their history and detail. */
+/** Invoices for paid orders, electronic and paper, with their history and detail. */
 public class InvoiceTest extends AppTest {
 
     private String memberId;

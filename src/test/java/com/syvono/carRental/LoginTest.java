@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: logging in with an SMS code, the checks on the phone and the code, and the agreement. */
+/** Logging in with an SMS code, the checks on the phone and the code, and the agreement. */
 public class LoginTest extends AppTest {
 
     private static final String PHONE = "13912345678";

@@ -35,7 +35,7 @@ import static backend.RentalServer.map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: paying orders (jobs 8, 10, 14), the deposit (17), a recharge (21) and a compensation (31). */
+/** Paying orders, the deposit, a recharge and a compensation. */
 public class PayTest extends AppTest {
 
     private static final long DAY = 24 * 3600 * 1000L;

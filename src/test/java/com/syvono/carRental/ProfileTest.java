@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 32 to 40: messages, feedback, sharing, activities, the personal centre, profile edits, settings, service and updates. */
+/** Messages, feedback, sharing, activities, the personal centre, profile edits, settings, service and updates. */
 public class ProfileTest extends AppTest {
 
     private static ArrayList<View> withText(View root, String text) {

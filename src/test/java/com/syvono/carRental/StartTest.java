@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the first-run guide and the splash, for a new user and for a returning member; the service phone it fetches. */
+/** The first-run guide and the splash, for a new user and for a returning member; the service phone it fetches. */
 public class StartTest extends AppTest {
 
     @Test

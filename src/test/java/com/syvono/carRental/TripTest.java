@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26 to 31: trips and their detail, appraisals, fault and refuel reports, violations, compensations. */
+/** Trips and their detail, appraisals, fault and refuel reports, violations, compensations. */
 @Config(qualifiers = "h2000dp")
 @SuppressWarnings("unchecked")
 public class TripTest extends AppTest {

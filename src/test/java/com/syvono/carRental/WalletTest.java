@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 17 to 24: the deposit, the bank card, the wallet, coupons and points. */
+/** The deposit, the bank card, the wallet, coupons and points. */
 public class WalletTest extends AppTest {
 
     private static final long LATER = System.currentTimeMillis() + 86400000L * 30;
