@@ -123,8 +123,8 @@ public class CouponListActivity extends BaseActivity {
                 // is made.
                 mCurrentPage++;
                 // A full page of 10 means more rows may exist. For example, 10 rows on page 2
-                // loads page 3, while 7 rows ends paging. The literal must track rowCountPerPage.
-                if (parentRowCountPerPage == 10) {
+                // loads page 3, while 7 rows ends paging.
+                if (parentRowCountPerPage == rowCountPerPage) {
                     RecyclerViewStateUtils.setFooterViewState(CouponListActivity.this, mRecyclerView_coupon, rowCountPerPage, LoadingFooter.State.Loading, null);
                     requestListData();
                 } else {

@@ -119,11 +119,11 @@ public class InvoicesHistoryActivity extends BaseActivity {
                 // Only a full last page suggests more rows. With 10 per page, a page of 10 fetches
                 // the next one, while a page of 7 marks the list as having no more.
                 if (requestPageNum >= rowCountPerPage) {
-                    RecyclerViewStateUtils.setFooterViewState(InvoicesHistoryActivity.this, invoicesHistoryLRecycler, 10, LoadingFooter.State.Loading, null);
+                    RecyclerViewStateUtils.setFooterViewState(InvoicesHistoryActivity.this, invoicesHistoryLRecycler, rowCountPerPage, LoadingFooter.State.Loading, null);
                     userInvoiceHistory(holder.memberInfo.getId(), String.valueOf(mCurrentPage), String.valueOf(rowCountPerPage));
                 } else {
                     invoicesHistoryLRecycler.setNoMore(true);
-                    RecyclerViewStateUtils.setFooterViewState(InvoicesHistoryActivity.this, invoicesHistoryLRecycler, 10, LoadingFooter.State.Normal, null);
+                    RecyclerViewStateUtils.setFooterViewState(InvoicesHistoryActivity.this, invoicesHistoryLRecycler, rowCountPerPage, LoadingFooter.State.Normal, null);
                 }
             }
         });
@@ -233,7 +233,7 @@ public class InvoicesHistoryActivity extends BaseActivity {
     private void setSwipeRefreshLoadedState() {
         if (invoicesHistoryLRecycler != null) {
             invoicesHistoryLRecycler.refreshComplete(rowCountPerPage);
-            RecyclerViewStateUtils.setFooterViewState(this, invoicesHistoryLRecycler, 10, LoadingFooter.State.Normal, null);
+            RecyclerViewStateUtils.setFooterViewState(this, invoicesHistoryLRecycler, rowCountPerPage, LoadingFooter.State.Normal, null);
         }
     }
 

@@ -132,7 +132,7 @@ public class WonderfulActivity extends BaseActivity {
                 // response reports no more.
                 if (requestPageNum >= rowCountPerPage) {
 
-                    RecyclerViewStateUtils.setFooterViewState(WonderfulActivity.this, wonderfulLRecycler, 10, LoadingFooter.State.Loading, null);
+                    RecyclerViewStateUtils.setFooterViewState(WonderfulActivity.this, wonderfulLRecycler, rowCountPerPage, LoadingFooter.State.Loading, null);
                     userActivityList(String.valueOf(mCurrentPage),String.valueOf(rowCountPerPage));
 
                 } else {
@@ -224,7 +224,7 @@ public class WonderfulActivity extends BaseActivity {
                             }else {
                                 // Any other code only resets the footer, and the list stays as it
                                 // was.
-                                RecyclerViewStateUtils.setFooterViewState(WonderfulActivity.this, wonderfulLRecycler, 10, LoadingFooter.State.Normal, null);
+                                RecyclerViewStateUtils.setFooterViewState(WonderfulActivity.this, wonderfulLRecycler, rowCountPerPage, LoadingFooter.State.Normal, null);
                             }
                             // This runs for every response code, so the refresh header and footer
                             // always stop loading.
@@ -255,7 +255,7 @@ public class WonderfulActivity extends BaseActivity {
     private void setSwipeRefreshLoadedState() {
         if (wonderfulLRecycler != null) {
             wonderfulLRecycler.refreshComplete(rowCountPerPage);
-            RecyclerViewStateUtils.setFooterViewState(WonderfulActivity.this, wonderfulLRecycler, 10, LoadingFooter.State.Normal, null);
+            RecyclerViewStateUtils.setFooterViewState(WonderfulActivity.this, wonderfulLRecycler, rowCountPerPage, LoadingFooter.State.Normal, null);
         }
     }
 

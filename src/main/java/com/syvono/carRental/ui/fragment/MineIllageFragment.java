@@ -142,11 +142,11 @@ public class MineIllageFragment extends BaseFragment {
                 // requested; if it had 7, the list is marked as having no more.
                 mCurrentPage++;
                 if (requestPageNum >= rowCountPerPage) {
-                    RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, 10, LoadingFooter.State.Loading, null);
+                    RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, rowCountPerPage, LoadingFooter.State.Loading, null);
                     userMineIllage(AppHolder.getInstance().getMemberInfo().getId(), state, String.valueOf(mCurrentPage), String.valueOf(rowCountPerPage));
                 } else {
                     mineIllageLRecycler.setNoMore(true);
-                    RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, 10, LoadingFooter.State.Normal, null);
+                    RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, rowCountPerPage, LoadingFooter.State.Normal, null);
                 }
             }
         });
@@ -245,7 +245,7 @@ public class MineIllageFragment extends BaseFragment {
                                         mErrorLayout.setErrorType(8);
                                     }
                                 } else {
-                                    RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, 10, LoadingFooter.State.Normal, null);
+                                    RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, rowCountPerPage, LoadingFooter.State.Normal, null);
                                 }
                             }
                         } else if (TextUtils.equals("002", baseData.getCode())) {
@@ -255,7 +255,7 @@ public class MineIllageFragment extends BaseFragment {
                                 mErrorLayout.setErrorType(8);
                             }
                         } else {
-                            RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, 10, LoadingFooter.State.Normal, null);
+                            RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, rowCountPerPage, LoadingFooter.State.Normal, null);
                         }
                         // The view may already be unbound when the response arrives.
                         if (mineIllageLRecycler != null) {
@@ -295,7 +295,7 @@ public class MineIllageFragment extends BaseFragment {
     private void setSwipeRefreshLoadedState() {
         if (mineIllageLRecycler != null) {
             mineIllageLRecycler.refreshComplete(rowCountPerPage);
-            RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, 10, LoadingFooter.State.Normal, null);
+            RecyclerViewStateUtils.setFooterViewState(getActivity(), mineIllageLRecycler, rowCountPerPage, LoadingFooter.State.Normal, null);
         }
     }
 }
