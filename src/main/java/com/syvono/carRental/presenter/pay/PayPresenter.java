@@ -3,11 +3,8 @@ package com.syvono.carRental.presenter.pay;
 import com.syvono.carRental.entity.PaymentPatternEnum;
 import com.syvono.carRental.toolkit.pay.alipay.AliPay;
 import com.syvono.carRental.toolkit.pay.wechat.WechatPay;
+import com.syvono.carRental.toolkit.util.Utils;
 import com.syvono.carRental.ui.base.BaseOrderPayActivity;
-
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 public class PayPresenter implements IPay
 {
@@ -20,9 +17,9 @@ public class PayPresenter implements IPay
     {
 
         if (paymentPattern == PaymentPatternEnum.Alipay) {
-            // "0.00" turns 12.5 into "12.50", always using a dot as the decimal separator. "null"
+            // getTowDouble turns 12.5 into "12.50", always with a dot as the decimal separator. "null"
             // is a literal string, not a null reference.
-            new AliPay(activity.mHandler, activity, 0).pay(orderNo, "指动订单", "null", new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price));
+            new AliPay(activity.mHandler, activity, 0).pay(orderNo, "指动订单", "null", Utils.getTowDouble(price));
 
         } else if (paymentPattern == PaymentPatternEnum.WxPay) {
             new WechatPay(activity.mHandler, activity, "指动订单", orderNo, price, 0).GetAccessToken();
