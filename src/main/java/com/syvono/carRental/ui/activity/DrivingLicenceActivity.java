@@ -163,7 +163,7 @@ public class DrivingLicenceActivity extends BaseActivity {
      * @param licenseno  驾驶证号码
      */
     public void driveCertification(final String licenseno) {
-        final String host = "http://26.api.apistore.cn";
+        final String host = "https://26.api.apistore.cn";
         final String path = "/driverslicense";
         final String method = "GET";
         final String appcode = "YOUR_APPCODE";

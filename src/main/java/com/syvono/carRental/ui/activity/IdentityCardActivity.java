@@ -147,7 +147,7 @@ public class IdentityCardActivity extends BaseActivity {
     }
 
     public void idCardCertification(String idCard, String idCardName) {
-        String host = "http://aliyun-idphotos-verify.apistore.cn";//请自行到API控制台查找host
+        String host = "https://aliyun-idphotos-verify.apistore.cn";//请自行到API控制台查找host
         String path = "/idcardPhoto";//请自行到API控制台查找path
         String method = "GET";
         String appcode = "YOUR_APPCODE";//到API控制台查找AppCode
