@@ -213,6 +213,7 @@ public class DailyRentalTest extends AppTest {
         choose(hire, R.id.chexing, 0);
         waitUntil(() -> "比亚迪 e5".equals(text(hire, R.id.tv_chexing)));
         choose(hire, R.id.rela_backcar_btn, 1);
+        click(hire, R.id.Specification1);
         click(hire, R.id.next_btn);
 
         ContactActivity contact = next(hire, ContactActivity.class);
@@ -229,6 +230,7 @@ public class DailyRentalTest extends AppTest {
         assertEquals("3", order.get("leaseTerm"));
         assertEquals("b1", order.get("carBrandId"));
         assertEquals("s2", order.get("sitInId"));
+        assertEquals("2", order.get("carNum"));
         Calendar end = Calendar.getInstance();
         end.setTimeInMillis(time(text(hire, R.id.unit) + ":00"));
         end.add(Calendar.MONTH, 3);

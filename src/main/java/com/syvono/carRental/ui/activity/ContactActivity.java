@@ -69,8 +69,7 @@ public class ContactActivity extends BaseActivity {
     }
 
     /**
-     * A missing extra is stored as null and put into the request map as is. carNum is read but not
-     * sent; the request sends "1".
+     * A missing extra is stored as null and put into the request map as is.
      */
     @Override
     protected void initData() {
@@ -188,7 +187,7 @@ public class ContactActivity extends BaseActivity {
         arg.put("carBrandId", carBrandId);
         arg.put("takeTime", takeTime);
         arg.put("leaseTerm", leaseTerm);
-        arg.put("carNum","1");
+        arg.put("carNum",carNum);
         arg.put("name", names);
         arg.put("mobile",call);
         // Brand and model are joined with no separator. For example, "abc" and "X1" give "abcX1".
