@@ -226,6 +226,21 @@ public class BookingTest extends AppTest {
         assertEquals("三里屯站", text(drive, R.id.currentOrderBackTv));
         assertEquals("三里屯站车位", text(drive, R.id.currentOrderBackParkTv));
         assertEquals("北京市朝阳区三里屯路19号", text(drive, R.id.currentOrderBackDTv));
+
+        // The take point, as booking on the map leaves it, is not among the return points listed.
+        AppHolder.getInstance().setTakePointId("s1");
+        AppHolder.getInstance().setTakePointName("国贸站北京市朝阳区建国门外大街1号");
+        server.on("aop.user.carSit.theCar", call -> RentalServer.map("carSitList", Collections.singletonList(RentalServer.map(
+                "id", "s3", "name", "望京站", "address", "北京市朝阳区望京街10号", "lat", 39.9965, "lgt", 116.4708, "type", "1"))));
+        click(drive, R.id.modificationBackPoint);
+        CarBackActivity again = next(drive, CarBackActivity.class);
+        waitUntil(() -> marker(again, R.id.carBackMap, "s3") != null);
+        tap(again, R.id.carBackMap, "s3");
+        click(again, R.id.sameTakeParkPointTv);
+        pickReturnTime(again);
+        click(again, R.id.carBackBtn);
+        waitUntil(again::isFinishing);
+        assertEquals("s1", order.get("sitInId"));
     }
 
     @Test

@@ -346,8 +346,13 @@ public class CarBackActivity extends BaseActivity implements Inputtips.Inputtips
                         finish();
                     } else if (TextUtils.equals(type, ConstantsData.MODIFICATIONBP)) {
                         // carSitListBean is the marker pick, or the take-point entry found by the
-                        // toggle. It is sent even when isSamePoint is false.
-                        userModificationBackPoint(holder.getOrderId(), carSitListBean.getId(), carSitListBean.getName(), carSitListBean.getAddress());
+                        // toggle. A take point that the loaded list does not hold is sent from the
+                        // holder, with no address.
+                        if (isSamePoint || carSitListBean != null && TextUtils.equals(carSitListBean.getId(), holder.getTakePointId())) {
+                            userModificationBackPoint(holder.getOrderId(), carSitListBean.getId(), carSitListBean.getName(), carSitListBean.getAddress());
+                        } else {
+                            userModificationBackPoint(holder.getOrderId(), holder.getTakePointId(), holder.getTakePointName(), "");
+                        }
                     } else {
                         if (System.currentTimeMillis() - lastClick > 1000) {
                             startActivity(new Intent(this, MakeSureOrderActivity.class));
