@@ -18,11 +18,11 @@ import java.util.List;
 
 public class TimePicker extends LinearLayout {
 	private OnSelectingListener onSelectingListener;
-	private static ScrollerNumberPicker yearPicker;
-	private static ScrollerNumberPicker monthPicker;
-	private static ScrollerNumberPicker dayPicker;
-	private static ScrollerNumberPicker hourPicker;
-	private static ScrollerNumberPicker minutePicker; 
+	private ScrollerNumberPicker yearPicker;
+	private ScrollerNumberPicker monthPicker;
+	private ScrollerNumberPicker dayPicker;
+	private ScrollerNumberPicker hourPicker;
+	private ScrollerNumberPicker minutePicker; 
 	
 	private int year;
 	private int month;
@@ -300,27 +300,26 @@ public class TimePicker extends LinearLayout {
 		return room_string;
 	}
 	/**
-	 * These getters are static and read the static pickers, so they reflect whichever TimePicker
-	 * was inflated last.
+	 * These getters read this picker's wheels.
 	 */
-	public static String getYear() {
+	public String getYear() {
 		final String selectYear = yearPicker.getSelectedText();
 		
 		return selectYear;
 	}
-	public static String getMonth() {
+	public String getMonth() {
 		final String selectMonth = monthPicker.getSelectedText();
 		return selectMonth;
 	}
-	public static String getDay() {
+	public String getDay() {
 		final String selectDay = dayPicker.getSelectedText();
 		return selectDay;
 	}
-	public static String getHour() {
+	public String getHour() {
 		final String selectHour = hourPicker.getSelectedText();
 		return selectHour;
 	}
-	public static String getMinute() {
+	public String getMinute() {
 		final String selectMinute = minutePicker.getSelectedText();
 		return selectMinute;
 	}
