@@ -12,10 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.ctrl.car.cloud.R;
 import com.flyco.dialog.widget.NormalDialog;
+import com.syvono.carRental.listener.HintDialogListener;
 import com.syvono.carRental.model.AppHolder;
 import com.syvono.carRental.toolkit.util.SharePrefUtil;
 import com.syvono.carRental.ui.activity.ChangenikeNameActivity;
@@ -29,6 +31,7 @@ import com.syvono.carRental.ui.activity.RichTextActivity;
 import com.syvono.carRental.ui.activity.UserinfoActivity;
 import com.syvono.carRental.ui.activity.WebViewActivity;
 import com.syvono.carRental.ui.activity.WonderfulActivity;
+import com.syvono.carRental.ui.dialog.HintMessageDialog;
 import com.syvono.carRental.ui.setting.SetActivity;
 
 import org.junit.Test;
@@ -285,6 +288,29 @@ public class ProfileTest extends AppTest {
         started(settings, "com.syvono.carRental.ui.activity.LoginActivity");
         assertEquals("", SharePrefUtil.getString(context, "id", null));
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aSettingsDialogShownAgainFillsAndWiresTheLayoutItShows() {
+        member("13800138043");
+        SetActivity settings = launch(SetActivity.class);
+        click(settings, R.id.btn_exit);
+        HintMessageDialog dialog = (HintMessageDialog) ShadowDialog.getLatestDialog();
+        boolean[] cancelled = {false};
+        dialog.showsettingButtons("清除缓存", "将要清空缓存数据，是否继续？", new HintDialogListener() {
+            @Override
+            public void submitListener() {
+            }
+
+            @Override
+            public void cancelListener() {
+                cancelled[0] = true;
+            }
+        }, "取消", "确定");
+        assertEquals("清除缓存", ((TextView) dialog.findViewById(R.id.tv_hint_title)).getText().toString());
+        assertEquals("将要清空缓存数据，是否继续？", ((TextView) dialog.findViewById(R.id.tv_hintContent)).getText().toString());
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(cancelled[0]);
     }
 
     @Test

@@ -33,9 +33,7 @@ public class HintMessageDialog extends Dialog{
 	private static final String TAG = "HintMessageDialog";
 	private Context context ;
 	/**
-	 * These view fields are looked up only while null. Each stays bound to the view from the first
-	 * layout this instance inflated, so a later show call on the same instance writes to that
-	 * earlier view, not to the one it displays.
+	 * Each show method looks these view fields up in the layout it inflates.
 	 */
 	private Button btn_submit,btn_cancel,btn_camera;
 	private TextView tv_content ,tv_phone,tv_hint_title;
@@ -66,12 +64,8 @@ public class HintMessageDialog extends Dialog{
 			final HintDialogListener mHintDialogListener){
 		View v = LayoutInflater.from(context)
 				.inflate(R.layout.dialog_hint, null);
-		if (this.tv_content == null) {
-			this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
-		}
-		if (this.tv_phone == null) {
-			this.tv_phone = (TextView) v.findViewById(R.id.tv_callphone);
-		}
+		this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
+		this.tv_phone = (TextView) v.findViewById(R.id.tv_callphone);
 		// Only null hides the phone line. An empty string still shows the prompt with nothing
 		// after it.
 		if (phone == null) {
@@ -82,9 +76,7 @@ public class HintMessageDialog extends Dialog{
 		if (content != null){
 			tv_content.setText(content);
 		}
-		if (this.btn_cancel== null){
-			this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
-		}
+		this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
 		// Neither button dismisses the dialog; the listener has to call dismiss itself. With a
 		// null listener both buttons do nothing.
 		btn_cancel.setOnClickListener(new View.OnClickListener() {
@@ -95,8 +87,7 @@ public class HintMessageDialog extends Dialog{
 				}
 			}
 		});
-		if (this.btn_submit == null)
-			this.btn_submit = (Button) v.findViewById(R.id.btn_submit);
+		this.btn_submit = (Button) v.findViewById(R.id.btn_submit);
 		btn_submit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -121,8 +112,7 @@ public class HintMessageDialog extends Dialog{
 			final SetheadListener mSetheadListener){
 		View v = LayoutInflater.from(context)
 				.inflate(R.layout.dialog_sethead, null);
-		if (this.btn_cancel == null)
-			this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
+		this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
 		btn_cancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -131,8 +121,7 @@ public class HintMessageDialog extends Dialog{
 				}
 			}
 		});
-		if (this.btn_submit == null)
-			this.btn_submit = (Button) v.findViewById(R.id.btn_photo);
+		this.btn_submit = (Button) v.findViewById(R.id.btn_photo);
 		btn_submit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -141,8 +130,7 @@ public class HintMessageDialog extends Dialog{
                 }
 			}
 		});
-		if (this.btn_camera == null)
-			this.btn_camera = (Button) v.findViewById(R.id.btn_cameraTou);
+		this.btn_camera = (Button) v.findViewById(R.id.btn_cameraTou);
 		btn_camera.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -191,16 +179,11 @@ public class HintMessageDialog extends Dialog{
 									  final bannerLinster linster){
 		View v = LayoutInflater.from(context)
 				.inflate(R.layout.dialog_hint_tips, null);
-		if (this.tv_content == null){
-			this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
-			// Content is set only when the field is first bound, so a reused instance does not
-			// update the text here.
-			if (content != null){
-				tv_content.setText(content);
-			}
+		this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
+		if (content != null){
+			tv_content.setText(content);
 		}
-		if (this.btn_submit == null)
-			this.btn_submit = (Button) v.findViewById(R.id.btn_submit);
+		this.btn_submit = (Button) v.findViewById(R.id.btn_submit);
 		btn_submit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -220,14 +203,11 @@ public class HintMessageDialog extends Dialog{
 	public void showHintDialogForSetHead(String content ,final HintDialogListener mSetheadListener, String ...des){
 		View v = LayoutInflater.from(context)
 				.inflate(R.layout.dialog_hint_stillpay, null);
-		if (this.tv_content == null){
-			this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
-			if (content != null){
-				tv_content.setText(content);
-			}
+		this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
+		if (content != null){
+			tv_content.setText(content);
 		}
-		if (this.btn_cancel== null)
-			this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
+		this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
 		btn_cancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -236,8 +216,7 @@ public class HintMessageDialog extends Dialog{
 				}
 			}
 		});
-		if (this.btn_submit == null)
-			this.btn_submit = (Button) v.findViewById(R.id.btn_submit);
+		this.btn_submit = (Button) v.findViewById(R.id.btn_submit);
 		btn_submit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -260,14 +239,11 @@ public class HintMessageDialog extends Dialog{
 	public void showDialogForSchoolCEO(String content ,final HintDialogListener mSetheadListener, String ...des){
 		View v = LayoutInflater.from(context)
 				.inflate(R.layout.dialog_school_ceo, null);
-		if (this.tv_content == null){
-			this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
-			if (content != null){
-				tv_content.setText(content);
-			}
+		this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
+		if (content != null){
+			tv_content.setText(content);
 		}
-		if (this.btn_cancel== null)
-			this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
+		this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
 		btn_cancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -276,8 +252,7 @@ public class HintMessageDialog extends Dialog{
 				}
 			}
 		});
-		if (this.btn_submit == null)
-			this.btn_submit = (Button) v.findViewById(R.id.btn_submit);
+		this.btn_submit = (Button) v.findViewById(R.id.btn_submit);
 		btn_submit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -304,21 +279,16 @@ public class HintMessageDialog extends Dialog{
 		View v = LayoutInflater.from(context)
 				.inflate(R.layout.dialog_integral_confirm_exchange, null);
 
-		if (this.tv_hint_title == null) {
-			this.tv_hint_title = (TextView) v.findViewById(R.id.tv_hint_title);
-			// A null or empty title keeps the layout's default title.
-			if (title != null && !title.equals("")) {
-				tv_hint_title.setText(title);
-			}
+		this.tv_hint_title = (TextView) v.findViewById(R.id.tv_hint_title);
+		// A null or empty title keeps the layout's default title.
+		if (title != null && !title.equals("")) {
+			tv_hint_title.setText(title);
 		}
-		if (this.tv_content == null) {
-			this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
-			if (content != null) {
-				tv_content.setText(content);
-			}
+		this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
+		if (content != null) {
+			tv_content.setText(content);
 		}
-		if (this.btn_cancel == null)
-			this.btn_cancel = (Button) v.findViewById(R.id.gonow);
+		this.btn_cancel = (Button) v.findViewById(R.id.gonow);
 		btn_cancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -327,8 +297,7 @@ public class HintMessageDialog extends Dialog{
 				}
 			}
 		});
-		if (this.btn_submit == null)
-			this.btn_submit = (Button) v.findViewById(R.id.know);
+		this.btn_submit = (Button) v.findViewById(R.id.know);
 		btn_submit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -358,26 +327,20 @@ public class HintMessageDialog extends Dialog{
 	public void showsettingButtons(String title, String content, final HintDialogListener mSetheadListener, String ...des) {
 		View v = LayoutInflater.from(context)
 				.inflate(R.layout.dialog_setting_exchange, null);
-		if (this.tv_hint_title == null) {
-			this.tv_hint_title = (TextView) v.findViewById(R.id.tv_hint_title);
-			if (title != null && !title.equals("")) {
-				tv_hint_title.setText(title);
-				// The color is applied only with a non-empty title, and only when the title field
-				// is first bound.
-				if(getColor()!=0){
-					tv_hint_title.setTextColor(getColor());
-				}
+		this.tv_hint_title = (TextView) v.findViewById(R.id.tv_hint_title);
+		if (title != null && !title.equals("")) {
+			tv_hint_title.setText(title);
+			// The color is applied only with a non-empty title.
+			if(getColor()!=0){
+				tv_hint_title.setTextColor(getColor());
+			}
 
-			}
 		}
-		if (this.tv_content == null) {
-			this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
-			if (content != null) {
-				tv_content.setText(content);
-			}
+		this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
+		if (content != null) {
+			tv_content.setText(content);
 		}
-		if (this.btn_cancel == null)
-			this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
+		this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
 		btn_cancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -386,8 +349,7 @@ public class HintMessageDialog extends Dialog{
 				}
 			}
 		});
-		if (this.btn_submit == null)
-			this.btn_submit = (Button) v.findViewById(R.id.btn_submit);
+		this.btn_submit = (Button) v.findViewById(R.id.btn_submit);
 		btn_submit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -417,25 +379,20 @@ public class HintMessageDialog extends Dialog{
 	public void showDefaultDialogOneButton(String title, String message, final HintDialogListener mSetheadListener, String des, boolean... flags) {
 		View v = LayoutInflater.from(context)
 				.inflate(R.layout.dialog_integral_exchange_tip, null);
-		if (this.tv_hint_title == null) {
-			this.tv_hint_title = (TextView) v.findViewById(R.id.tv_hint_title);
-			if (title != null && !title.equals("")) {
-				tv_hint_title.setText(title);
-			}
+		this.tv_hint_title = (TextView) v.findViewById(R.id.tv_hint_title);
+		if (title != null && !title.equals("")) {
+			tv_hint_title.setText(title);
 		}
-		if (this.tv_content == null) {
-			this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
-			if (message != null) {
-				tv_content.setText(message);
-			}
+		this.tv_content = (TextView) v.findViewById(R.id.tv_hintContent);
+		if (message != null) {
+			tv_content.setText(message);
 		}
 		// Only the first flag is read. True left-aligns the content; with no flags the layout's
 		// alignment stays.
 		if (flags.length > 0 && flags[0]) {
 			tv_content.setGravity(Gravity.LEFT);
 		}
-		if (this.btn_cancel == null)
-			this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
+		this.btn_cancel = (Button) v.findViewById(R.id.btn_cancel);
 		btn_cancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
