@@ -324,12 +324,12 @@ public class ProfileTest extends AppTest {
         assertEquals("客服电话为空，不能不打电话，请退出程序重新进入", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void newerReleaseIsDownloadedAndHandedToTheInstaller() throws Exception {
-        member("13800138042");
-        server.files.put("version.json", "{\"0\": {\"versionCode\": 2, \"apkName\": \"carRental.apk\", \"remark\": \"修复已知问题\"}}"
+    /** The home screen offers a newer release whose file has this name, and the member takes it. */
+    private void takeTheOfferedRelease(String apkName) throws Exception {
+        server.files.put("version.json", ("{\"0\": {\"versionCode\": 2, \"apkName\": \"" + apkName + "\", \"remark\": \"修复已知问题\"}}")
                 .getBytes(StandardCharsets.UTF_8));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
         new File(Environment.getExternalStorageDirectory(), "download").mkdirs(); // as on a device
         forgetFileProviderRoots();
         launch(MainActivity.class);
@@ -338,11 +338,24 @@ public class ProfileTest extends AppTest {
         assertEquals(1, withText(dialog.getWindow().getDecorView(), "修复已知问题").size());
         withText(dialog.getWindow().getDecorView(), "确定").get(0).performClick();
         assertEquals("已转入后台下载安装,可在通知栏查看进度", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newerReleaseIsDownloadedAndHandedToTheInstaller() throws Exception {
+        member("13800138042");
+        takeTheOfferedRelease("carRental.apk");
 
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.syvono.carRental.fileprovider/external/download/yfcx.apk", install.getDataString());
         assertArrayEquals(server.file("carRental.apk"), Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "download/yfcx.apk").toPath()));
+    }
+
+    @Test
+    public void aReleaseTheServerCannotSendIsTriedOnceMoreThenGivenUp() throws Exception {
+        member("13800138044");
+        takeTheOfferedRelease("missing.apk");
+        waitForToast("更新失败,请检查网络连接");
     }
 }

@@ -30,6 +30,8 @@ public class UpdateService extends IntentService implements DownloadStatusListen
     private static final int DOWNLOAD_THREAD_POOL_SIZE = 4;
     EppNotificationControl notificationControl;
     private DownloadRequest downloadRequest;
+    /** A failed download is started once more while connected; a second failure ends it. */
+    private boolean restarted;
 
     public boolean getIsDownloading() {
         return isDownloading;
@@ -39,6 +41,7 @@ public class UpdateService extends IntentService implements DownloadStatusListen
     public void onDownloadComplete(DownloadRequest downloadRequest) {
         if (downloadRequest.getDownloadId() == downloadId) {
             isDownloading = false;
+            restarted = false;
             installApk();
             notificationControl.clearNotification();
         }
@@ -51,7 +54,8 @@ public class UpdateService extends IntentService implements DownloadStatusListen
             downloadRequest.cancel();
             isDownloading = false;
             boolean isDownLoad = Utils.isConn(context);
-            if (isDownLoad) {
+            if (isDownLoad && !restarted) {
+                restarted = true;
                 //重新下载
                 File file = new File(Environment.getExternalStorageDirectory() + "/yfcx.apk");
                 if (file.exists()) {
@@ -59,6 +63,7 @@ public class UpdateService extends IntentService implements DownloadStatusListen
                 }
                 initDownload(FILE1, VersionName);
             } else {
+                restarted = false;
                 notificationControl.clearNotification();
                 Utils.toastError(context, "更新失败,请检查网络连接");
             }
